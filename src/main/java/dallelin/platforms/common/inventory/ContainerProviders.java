@@ -1,0 +1,41 @@
+/*
+ * Supplies the platformer's menu: a fixed translatable title, and, when a menu is opened, a
+ * ContainerPlatFormer built from the window id, the player's inventory and the tile given at
+ * construction.
+ */
+package dallelin.platforms.common.inventory;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.MenuProvider;
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.inventory.AbstractContainerMenu;
+
+import dallelin.platforms.common.tileentity.TileEntityPlatFormer;
+
+public class ContainerProviders
+{
+	public static class PlatFormer implements MenuProvider
+	{
+		private static final Component displayName = Component.m_237115_("block.platforms.platformer");
+
+		/**
+		 * Every menu this provider creates is bound to this one tile.
+		 */
+		private final TileEntityPlatFormer tile;
+
+		public PlatFormer(TileEntityPlatFormer tile)
+		{ this.tile = tile; }
+
+		@Override
+		public Component m_5446_()
+		{ return displayName; }
+
+		@Nullable
+		@Override
+		public AbstractContainerMenu m_7208_(int id, Inventory player, Player entity)
+		{ return new ContainerPlatFormer(id, player, this.tile); }
+	}
+}
