@@ -1,4 +1,4 @@
-package dallelin.platforms.common.network;
+package dallelin.platforms.network;
 
 import net.minecraft.world.entity.Entity;
 import net.minecraftforge.network.simple.SimpleChannel;

@@ -1,4 +1,4 @@
-package dallelin.platforms.common.network;
+package dallelin.platforms.network;
 
 import java.util.ArrayList;
 import java.util.Collections;

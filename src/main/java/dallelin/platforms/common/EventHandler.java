@@ -1,4 +1,4 @@
-package dallelin.platforms.common.misc;
+package dallelin.platforms.common;
 
 import java.util.HashMap;
 import java.util.HashSet;

@@ -2,7 +2,7 @@ package dallelin.platforms.common.misc;
 
 import net.minecraft.util.StringRepresentable;
 
-public enum EnumCoverLevel implements StringRepresentable
+public enum EnumCovering implements StringRepresentable
 {
 	NONE(   "0",	0,	true	),
 
@@ -23,7 +23,7 @@ public enum EnumCoverLevel implements StringRepresentable
 	private final boolean reactive;
 	private final byte layer;
 
-	private EnumCoverLevel(String name, int layer, boolean reactive)
+	private EnumCovering(String name, int layer, boolean reactive)
 	{
 		this.name = name;
 		this.reactive = reactive;
@@ -40,9 +40,9 @@ public enum EnumCoverLevel implements StringRepresentable
 
 	public byte getLayer() { return this.layer; }
 
-	public EnumCoverLevel increment()
+	public EnumCovering increment()
 	{
-		EnumCoverLevel level;
+		EnumCovering level;
 		switch(this)
 		{
 			case A1: level = A2; break;
@@ -55,9 +55,9 @@ public enum EnumCoverLevel implements StringRepresentable
 
 		return level;
 	}
-	public EnumCoverLevel decrement()
+	public EnumCovering decrement()
 	{
-		EnumCoverLevel level;
+		EnumCovering level;
 		switch(this)
 		{
 			case A2: level = A1; break;
@@ -71,9 +71,9 @@ public enum EnumCoverLevel implements StringRepresentable
 
 		return level;
 	}
-	public EnumCoverLevel min()
+	public EnumCovering min()
 	{
-		EnumCoverLevel level;
+		EnumCovering level;
 		switch(this)
 		{
 			case A1: level = A1; break;
@@ -93,6 +93,6 @@ public enum EnumCoverLevel implements StringRepresentable
 	public boolean canIncrement() { return this != this.increment(); }
 	public boolean canDecrement() { return this != this.decrement(); }
 
-	public boolean renderOnRails() { return this != EnumCoverLevel.S1; }
-	public boolean renderSides() { return this != EnumCoverLevel.S1; }
+	public boolean renderOnRails() { return this != EnumCovering.S1; }
+	public boolean renderSides() { return this != EnumCovering.S1; }
 }
