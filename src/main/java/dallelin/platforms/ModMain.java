@@ -9,9 +9,10 @@ import net.neoforged.fml.ModContainer;
 import net.neoforged.fml.common.Mod;
 import net.neoforged.fml.event.lifecycle.InterModEnqueueEvent;
 import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.event.entity.EntityJoinLevelEvent;
 import net.neoforged.neoforge.event.entity.player.PlayerInteractEvent;
 
-import dallelin.core.self.modintegration.ModIntegration;
+import dallelin.platforms.modintegration.ModIntegration;
 import dallelin.platforms.network.NetworkHandler;
 
 @Mod(Platforms.MOD_ID)
@@ -61,6 +62,12 @@ public final class ModMain
 				event.setCanceled(true);
 				event.setCancellationResult(InteractionResult.SUCCESS);
 			}
+		}
+
+		@SubscribeEvent
+		public void entityJoinLevelEvent(final EntityJoinLevelEvent event)
+		{
+			onEntityJoinedWorld(event);
 		}
 	}
 }

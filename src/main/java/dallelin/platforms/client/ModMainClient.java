@@ -18,7 +18,6 @@ import dallelin.platforms.Roster;
 import dallelin.platforms.client.gui.GuiPlatFormer;
 import dallelin.platforms.client.misc.PlacementOverlay;
 import dallelin.platforms.client.model.ModelLoader;
-import dallelin.platforms.common.inventory.ContainerPlatFormer;
 
 /**
  * Loaded only on the client distribution.
@@ -48,9 +47,8 @@ public final class ModMainClient
 		@SubscribeEvent
 		public void registerMenuScreensEvent(final RegisterMenuScreensEvent event)
 		{
-			// The factory is registered only for the PLATFORMER menu type, which is what the
-			// ContainerPlatFormer cast depends on.
-			event.register(Roster.Containers.PLATFORMER.get(), (abstractContainerMenu, inventory, title) -> new GuiPlatFormer((ContainerPlatFormer) abstractContainerMenu, inventory, title));
+			// The factory is registered only for the PLATFORMER menu type.
+			event.register(Roster.Containers.PLATFORMER.get(), GuiPlatFormer::new);
 		}
 
 		@SubscribeEvent

@@ -1,46 +1,19 @@
 package dallelin.platforms.network;
 
-import net.minecraft.world.entity.Entity;
-import net.minecraftforge.network.simple.SimpleChannel;
+import net.neoforged.neoforge.network.event.RegisterPayloadHandlersEvent;
+import net.neoforged.neoforge.network.registration.PayloadRegistrar;
 
 import dallelin.core.common.network.PacketBase;
-import dallelin.core.common.network.PacketPipeline;
+import dallelin.core.network.PacketPlayerConfig;
 
-public class NetworkHandler extends PacketPipeline
+public class NetworkHandler
 {
-	private static NetworkHandler INSTANCE;
-
-	public static void initialise(String modID)
+	public static void initialise(RegisterPayloadHandlersEvent event)
 	{
-		INSTANCE = new NetworkHandler(modID, "1.0.0");
-	}
-
-	private NetworkHandler(String modID, String protocolVersion)
-	{
-		super(modID, protocolVersion);
-	}
-
-	@Override
-	public void registerPackets(SimpleChannel wrapper)
-	{
-		int index = 0;
+		PayloadRegistrar wrapper = event.registrar("1");
 		
-		wrapper.registerMessage(index++, PacketPlatformSelect.class, PacketPlatformSelect::writeData, PacketPlatformSelect::readData, PacketPipeline::onMessage);
-		wrapper.registerMessage(index++, PacketWrenchEdit.class, PacketWrenchEdit::writeData, PacketWrenchEdit::readData, PacketPipeline::onMessage);
-	}
-
-	public static void sendToServer(PacketBase packet)
-	{
-		INSTANCE.sendPacketToServer(packet);
-	}
-
-	public static void sendToAll(PacketBase packet)
-	{
-		INSTANCE.sendPacketToAll(packet);
-	}
-
-	public static void sendToAllAround(PacketBase packet, Entity entity, double range)
-	{
-		INSTANCE.sendPacketToAllAround(packet, entity, range);
+		wrapper.playToServer(PacketPlatformSelect.TYPE, PacketPlatformSelect.STREAM_CODEC, PacketBase::handle);
+		wrapper.playToServer(PacketWrenchEdit.TYPE, PacketWrenchEdit.STREAM_CODEC, PacketBase::handle);
+		wrapper.playBidirectional(PacketPlayerConfig.TYPE, PacketPlayerConfig.STREAM_CODEC, PacketBase::handle);
 	}
 }

@@ -12,7 +12,9 @@ import java.util.concurrent.atomic.AtomicReference;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.nbt.CompoundTag;
-import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.network.RegistryFriendlyByteBuf;
+import net.minecraft.network.codec.StreamCodec;
+import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
@@ -20,12 +22,13 @@ import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.Property;
-import net.minecraftforge.api.distmarker.Dist;
-import net.minecraftforge.api.distmarker.OnlyIn;
+import net.neoforged.api.distmarker.Dist;
+import net.neoforged.api.distmarker.OnlyIn;
 
 import dallelin.core.common.Function;
 import dallelin.core.common.network.PacketBase;
-import dallelin.platforms.Values;
+import dallelin.platforms.Platforms;
+import dallelin.platforms.Roster;
 import dallelin.platforms.common.block.BlockPlatformBase;
 import dallelin.platforms.common.item.ItemBlockPlatform;
 import dallelin.platforms.common.misc.EnumPlatformType;
@@ -34,6 +37,9 @@ import dallelin.platforms.common.tileentity.TileEntityPlatformBase;
 
 public class PacketWrenchEdit extends PacketBase
 {
+	public static final CustomPacketPayload.Type<PacketWrenchEdit> TYPE = new CustomPacketPayload.Type<>(Platforms.RESOURCE.apply("wrench_edit"));
+	public static final StreamCodec<RegistryFriendlyByteBuf, PacketWrenchEdit> STREAM_CODEC = StreamCodec.ofMember(PacketWrenchEdit::writeData, PacketWrenchEdit::readData);
+
 	private final CompoundTag changes;
 	private final Set<BlockPos> edit;
 	private final Set<BlockPos> place;
@@ -45,30 +51,36 @@ public class PacketWrenchEdit extends PacketBase
 		this.place = place;
 	}
 
-	public static void writeData(PacketWrenchEdit packet, FriendlyByteBuf buffer)
+	@Override
+	public CustomPacketPayload.Type<PacketWrenchEdit> type()
 	{
-		buffer.m_130079_(packet.changes);
-		
-		buffer.m_130130_(packet.edit.size());
-		packet.edit.forEach(buffer::m_130064_);
-		
-		buffer.m_130130_(packet.place.size());
-		packet.place.forEach(buffer::m_130064_);
+		return TYPE;
 	}
 
-	public static PacketWrenchEdit readData(FriendlyByteBuf buffer)
+	public static void writeData(PacketWrenchEdit packet, RegistryFriendlyByteBuf buffer)
 	{
-		return new PacketWrenchEdit(buffer.m_130260_(), readSet(buffer), readSet(buffer));
+		buffer.writeNbt(packet.changes);
+		
+		buffer.writeVarInt(packet.edit.size());
+		packet.edit.forEach(buffer::writeBlockPos);
+		
+		buffer.writeVarInt(packet.place.size());
+		packet.place.forEach(buffer::writeBlockPos);
 	}
 
-	private static Set<BlockPos> readSet(FriendlyByteBuf buffer)
+	public static PacketWrenchEdit readData(RegistryFriendlyByteBuf buffer)
 	{
-		int entries = buffer.m_130242_();
+		return new PacketWrenchEdit(buffer.readNbt(), readSet(buffer), readSet(buffer));
+	}
+
+	private static Set<BlockPos> readSet(RegistryFriendlyByteBuf buffer)
+	{
+		int entries = buffer.readVarInt();
 		
 		if (entries > 0)
 		{
 			Set<BlockPos> set = new HashSet<BlockPos>();
-			for (int count = 0; count < entries; ++count) set.add(buffer.m_130135_());
+			for (int count = 0; count < entries; ++count) set.add(buffer.readBlockPos());
 			return set;
 		}
 		
@@ -82,19 +94,19 @@ public class PacketWrenchEdit extends PacketBase
 	@Override
 	public void handleServerSide(Player player)
 	{
-		if (!(player.m_9236_() instanceof ServerLevel)) return;
+		if (!(player.level() instanceof ServerLevel)) return;
 		if (!isWithinEditRange()) return;
-		ServerLevel world = (ServerLevel) player.m_9236_();
+		ServerLevel world = (ServerLevel) player.level();
 		
 		Map<String, List<BlockPos>> map = new HashMap<String, List<BlockPos>>();
 		edit.forEach(pos ->
 		{
-			BlockState state = world.m_8055_(pos);
-			Block block = state.m_60734_();
+			BlockState state = world.getBlockState(pos);
+			Block block = state.getBlock();
 			
 			if (block instanceof BlockPlatformBase)
 			{
-				String type = ((BlockPlatformBase) block).getPlatformType().m_7912_();
+				String type = ((BlockPlatformBase) block).getPlatformType().getSerializedName();
 				
 				if (map.containsKey(type))
 					map.get(type).add(pos);
@@ -108,23 +120,23 @@ public class PacketWrenchEdit extends PacketBase
 		});
 		
 		List<ItemStack> drops = new ArrayList<ItemStack>();
-		AtomicReference<ItemStack> placeStack = new AtomicReference<ItemStack>(ItemStack.f_41583_);
+		AtomicReference<ItemStack> placeStack = new AtomicReference<ItemStack>(ItemStack.EMPTY);
 		AtomicReference<BlockState> placeState = new AtomicReference<BlockState>(null);
 		
 		map.forEach((type, listPos) ->
 		{
-			CompoundTag data1 = changes.m_128469_(type);
-			if (data1.m_128456_()) return;// Don't change platform of this type
+			CompoundTag data1 = changes.getCompound(type);
+			if (data1.isEmpty()) return;// Don't change platform of this type
 			
-			Direction direction1 = data1.m_128441_("direction") ? Direction.m_122407_(data1.m_128445_("direction")) : null;
-			EnumPlatformType platformType1 = data1.m_128441_("type") ? EnumPlatformType.byIndex(data1.m_128445_("type")) : null;
-			EnumSubType subType1 = data1.m_128441_("subtype") ? EnumSubType.byIndex(data1.m_128445_("subtype")) : null;
+			Direction direction1 = data1.contains("direction") ? Direction.from3DDataValue(data1.getByte("direction")) : null;
+			EnumPlatformType platformType1 = data1.contains("type") ? EnumPlatformType.byIndex(data1.getByte("type")) : null;
+			EnumSubType subType1 = data1.contains("subtype") ? EnumSubType.byIndex(data1.getByte("subtype")) : null;
 			
-			if (data1.m_128471_("remove"))// Replaced or Removed
+			if (data1.getBoolean("remove"))// Replaced or Removed
 			{
-				ItemStack stack1 = data1.m_128441_("stack") ? ItemStack.m_41712_(data1.m_128469_("stack")) : ItemStack.f_41583_;
+				ItemStack stack1 = data1.contains("stack") ? ItemStack.parseOptional(world.registryAccess(), data1.getCompound("stack")) : ItemStack.EMPTY;
 				BlockState state1 = buildState(stack1, direction1, platformType1, subType1);
-				boolean place = data1.m_128471_("place");
+				boolean place = data1.getBoolean("place");
 				
 				if (place) { placeStack.set(stack1); placeState.set(state1); }
 				
@@ -132,22 +144,22 @@ public class PacketWrenchEdit extends PacketBase
 				{
 					if (!place || state1 == null)
 					{
-						drops.addAll(Block.m_49869_(world.m_8055_(pos), world, pos, world.m_7702_(pos)));
-						world.m_7471_(pos, false);
+						drops.addAll(Block.getDrops(world.getBlockState(pos), world, pos, world.getBlockEntity(pos)));
+						world.removeBlock(pos, false);
 						return;
 					}
 					else if (hasStack(player, stack1))
 					{
-						drops.addAll(Block.m_49869_(world.m_8055_(pos), world, pos, world.m_7702_(pos)));
-						BlockEntity original = world.m_7702_(pos);
+						drops.addAll(Block.getDrops(world.getBlockState(pos), world, pos, world.getBlockEntity(pos)));
+						BlockEntity original = world.getBlockEntity(pos);
 						
-						if (world.m_7731_(pos, state1, 11))
+						if (world.setBlock(pos, state1, 11))
 						{
-							BlockEntity tile = world.m_7702_(pos);
+							BlockEntity tile = world.getBlockEntity(pos);
 							
 							if (tile instanceof TileEntityPlatformBase)
 							{
-								((TileEntityPlatformBase) tile).copySettingsFrom(original);
+								((TileEntityPlatformBase) tile).copySettingsFrom(original, world.registryAccess());
 								((TileEntityPlatformBase) tile).setTextureInfo(placeStack.get());
 							}
 						}
@@ -160,24 +172,24 @@ public class PacketWrenchEdit extends PacketBase
 				{
 					listPos.forEach(pos ->
 					{
-						BlockState state2 = world.m_8055_(pos);
+						BlockState state2 = world.getBlockState(pos);
 						ItemStack stack2 = state2.getCloneItemStack(null, world, pos, player);
-						BlockEntity original = world.m_7702_(pos);
+						BlockEntity original = world.getBlockEntity(pos);
 						
-						if (world.m_7731_(pos, buildState(state2, direction1, platformType1, subType1), 3))
+						if (world.setBlock(pos, buildState(state2, direction1, platformType1, subType1), 3))
 						{
-							BlockEntity tile = world.m_7702_(pos);
+							BlockEntity tile = world.getBlockEntity(pos);
 							
 							if (tile instanceof TileEntityPlatformBase)
 							{
-								((TileEntityPlatformBase) tile).copySettingsFrom(original);
+								((TileEntityPlatformBase) tile).copySettingsFrom(original, world.registryAccess());
 								((TileEntityPlatformBase) tile).setTextureInfo(stack2);
 							}
 						}
 					});
 				}
 				
-				listPos.forEach(pos -> world.m_7731_(pos, buildState(world.m_8055_(pos), direction1, null, subType1), 3));
+				listPos.forEach(pos -> world.setBlock(pos, buildState(world.getBlockState(pos), direction1, null, subType1), 3));
 			}
 		});
 		
@@ -185,17 +197,17 @@ public class PacketWrenchEdit extends PacketBase
 		{
 			if (placeState.get() == null)// Use the first category marked for placing
 			{
-				for (String key : changes.m_128431_())
+				for (String key : changes.getAllKeys())
 				{
-					CompoundTag data = changes.m_128469_(key);
-					if (!data.m_128471_("place") || data.m_128471_("remove")) continue;
+					CompoundTag data = changes.getCompound(key);
+					if (!data.getBoolean("place") || data.getBoolean("remove")) continue;
 					
-					ItemStack stack = data.m_128441_("stack") ? ItemStack.m_41712_(data.m_128469_("stack")) : ItemStack.f_41583_;
-					if (stack.m_41619_()) break;
+					ItemStack stack = data.contains("stack") ? ItemStack.parseOptional(world.registryAccess(), data.getCompound("stack")) : ItemStack.EMPTY;
+					if (stack.isEmpty()) break;
 					
-					Direction direction = data.m_128441_("direction") ? Direction.m_122407_(data.m_128445_("direction")) : null;
-					EnumPlatformType platformType = data.m_128441_("type") ? EnumPlatformType.byIndex(data.m_128445_("type")) : null;
-					EnumSubType subType = data.m_128441_("subtype") ? EnumSubType.byIndex(data.m_128445_("subtype")) : null;
+					Direction direction = data.contains("direction") ? Direction.from3DDataValue(data.getByte("direction")) : null;
+					EnumPlatformType platformType = data.contains("type") ? EnumPlatformType.byIndex(data.getByte("type")) : null;
+					EnumSubType subType = data.contains("subtype") ? EnumSubType.byIndex(data.getByte("subtype")) : null;
 					
 					BlockState state = buildState(stack, direction, platformType, subType);
 					
@@ -211,10 +223,10 @@ public class PacketWrenchEdit extends PacketBase
 			if (placeState.get() != null)// In case above didn't find a suitable block
 				place.forEach(pos ->
 				{
-					if (world.m_8055_(pos).m_247087_() && hasStack(player, placeStack.get()))
+					if (world.getBlockState(pos).canBeReplaced() && hasStack(player, placeStack.get()))
 					{
-						world.m_7731_(pos, placeState.get(), 3);
-						BlockEntity tile = world.m_7702_(pos);
+						world.setBlock(pos, placeState.get(), 3);
+						BlockEntity tile = world.getBlockEntity(pos);
 						
 						if (tile instanceof TileEntityPlatformBase)
 							((TileEntityPlatformBase) tile).setTextureInfo(placeStack.get());
@@ -222,7 +234,7 @@ public class PacketWrenchEdit extends PacketBase
 				});
 		}
 		
-		if (!player.m_150110_().f_35937_)// Not in creative
+		if (!player.getAbilities().instabuild)// Not in creative
 			drops.forEach(stack -> Function.giveItem(player, stack));
 	}
 
@@ -236,9 +248,9 @@ public class PacketWrenchEdit extends PacketBase
 		int maxX = Integer.MIN_VALUE, maxY = Integer.MIN_VALUE, maxZ = Integer.MIN_VALUE;
 		for (BlockPos pos : all)
 		{
-			minX = Math.min(minX, pos.m_123341_()); maxX = Math.max(maxX, pos.m_123341_());
-			minY = Math.min(minY, pos.m_123342_()); maxY = Math.max(maxY, pos.m_123342_());
-			minZ = Math.min(minZ, pos.m_123343_()); maxZ = Math.max(maxZ, pos.m_123343_());
+			minX = Math.min(minX, pos.getX()); maxX = Math.max(maxX, pos.getX());
+			minY = Math.min(minY, pos.getY()); maxY = Math.max(maxY, pos.getY());
+			minZ = Math.min(minZ, pos.getZ()); maxZ = Math.max(maxZ, pos.getZ());
 		}
 
 		int x = maxX - minX, y = maxY - minY, z = maxZ - minZ;
@@ -247,7 +259,7 @@ public class PacketWrenchEdit extends PacketBase
 
 	private BlockState buildState(ItemStack stack, Direction direction, EnumPlatformType platformType, EnumSubType subType)
 	{
-		return (!stack.m_41619_() && stack.m_41720_() instanceof ItemBlockPlatform) ? buildState((((ItemBlockPlatform) stack.m_41720_()).m_40614_()).m_49966_(), direction, platformType, subType) : null;
+		return (!stack.isEmpty() && stack.getItem() instanceof ItemBlockPlatform) ? buildState((((ItemBlockPlatform) stack.getItem()).getBlock()).defaultBlockState(), direction, platformType, subType) : null;
 	}
 
 	@SuppressWarnings("rawtypes")
@@ -255,16 +267,16 @@ public class PacketWrenchEdit extends PacketBase
 	{
 		if (platformType != null)// Replace the block at location with new Block of Type
 		{
-			Block block = Values.getPlatform(platformType);
+			Block block = Roster.Blocks.PLATFORM_MAP.get(platformType).get();
 			
 			if (block != null)
 			{
-				BlockState build = block.m_49966_();
+				BlockState build = block.defaultBlockState();
 
 				try
 				{
-					for (Property property : state.m_61147_())
-						if (build.m_61138_(property)) build = (BlockState) build.m_61124_(property, state.m_61143_(property));
+					for (Property property : state.getProperties())
+						if (build.hasProperty(property)) build = (BlockState) build.setValue(property, state.getValue(property));
 				}
 				catch(Exception e) {}
 				
@@ -272,7 +284,7 @@ public class PacketWrenchEdit extends PacketBase
 			}
 		}
 		
-		if (direction != null && state.m_61138_(BlockPlatformBase.FACING)) state = (BlockState) state.m_61124_(BlockPlatformBase.FACING, direction);
+		if (direction != null && state.hasProperty(BlockPlatformBase.FACING)) state = (BlockState) state.setValue(BlockPlatformBase.FACING, direction);
 		
 		try { if (subType != null) state = BlockPlatformBase.getStateWithPlatformSubType(state, subType); }
 		catch (Exception e) {}
@@ -284,21 +296,21 @@ public class PacketWrenchEdit extends PacketBase
 
 	private boolean hasStack(Player player, ItemStack stack1)
 	{
-		if (player.m_150110_().f_35937_) return true;
+		if (player.getAbilities().instabuild) return true;
 		
 		if (cachedSlot > -1)
 		{
-			ItemStack stack2 = player.m_150109_().m_8020_(cachedSlot);
-			if (ItemStack.m_41656_(stack2, stack1)) { stack2.m_41774_(1); return true; }
+			ItemStack stack2 = player.getInventory().getItem(cachedSlot);
+			if (ItemStack.isSameItemSameComponents(stack2, stack1)) { stack2.shrink(1); return true; }
 			cachedSlot = -1;
 		}
 		
-		int slot = player.m_150109_().m_36043_(stack1);
+		int slot = player.getInventory().findSlotMatchingItem(stack1);
 		
 		if (slot > -1)
 		{
 			cachedSlot = slot;
-			player.m_150109_().m_8020_(cachedSlot).m_41774_(1);
+			player.getInventory().getItem(cachedSlot).shrink(1);
 			return true;
 		}
 		

@@ -14,7 +14,7 @@ import dallelin.platforms.common.misc.EnumTorchType;
  * once, when the class is first loaded. Nothing here checks for duplicate paths, so a repeated
  * entry stays in the list twice.
  */
-final class Parts {
+public final class Parts {
 	/**
 	 * Fields initialise in textual order, so TEXTURES is built before MODELS. Neither builder
 	 * reads the other list, so swapping the two lines is harmless.
@@ -35,7 +35,7 @@ final class Parts {
 		return Platforms.IDSTRING.apply("block/" + torch.toString());
 	}
 
-	static String getPlacementTexture() {
+	public static String getPlacementTexture() {
 		return Platforms.IDSTRING.apply("block/placement");
 	}
 

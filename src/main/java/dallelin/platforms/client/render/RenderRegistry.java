@@ -3,18 +3,16 @@ package dallelin.platforms.client.render;
 import java.util.ArrayList;
 import java.util.List;
 
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.level.block.Block;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.api.distmarker.OnlyIn;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.Mod;
-import net.neoforged.neoforge.client.event.ModelEvent;
 import net.neoforged.neoforge.client.event.RegisterColorHandlersEvent;
 
 import dallelin.core.client.ColorHandler;
-import dallelin.platforms.client.model.ModelPlatform;
+import dallelin.platforms.Roster;
 
 @OnlyIn(Dist.CLIENT)
 @Mod.EventBusSubscriber(modid = "platforms", bus = Mod.EventBusSubscriber.Bus.MOD, value=Dist.CLIENT)
@@ -27,15 +25,9 @@ public class RenderRegistry
 	public static List<Object> COLORIZE = new ArrayList<Object>();
 
 	@SubscribeEvent
-	public static void modelRegistryEvent(ModelEvent.RegisterGeometryLoaders event)
-	{
-		// Model files naming loader "platforms:platform" are built by ModelPlatform.
-		event.register(new ResourceLocation("platforms", "platform"), ModelPlatform.INSTANCE);
-	}
-
-	@SubscribeEvent
 	public static void blockColorHandlerEvent(RegisterColorHandlersEvent.Block event)
 	{
+		setupNow();
 		for (Object object : COLORIZE)
 			if (object instanceof Block) event.register(ColorHandler.BlockColor.INSTANCE, (Block)object);
 	}
@@ -43,6 +35,7 @@ public class RenderRegistry
 	@SubscribeEvent
 	public static void itemColorHandlerEvent(RegisterColorHandlersEvent.Item event)
 	{
+		setupNow();
 		for (Object object : COLORIZE)
 		{
 			// A Block entry also colours its item form, so listing a block once covers both the
@@ -52,7 +45,11 @@ public class RenderRegistry
 		}
 	}
 
-	public static void setupNow() {}
+	public static void setupNow()
+	{
+		// The platform blocks are registered by the time the colour events fire; filled once.
+		if (COLORIZE.isEmpty()) Roster.Blocks.PLATFORM_MAP.values().forEach(block -> COLORIZE.add(block.get()));
+	}
 
 	public static void setupLater() {}
 }

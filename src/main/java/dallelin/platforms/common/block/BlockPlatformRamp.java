@@ -153,7 +153,7 @@ public class BlockPlatformRamp extends BlockPlatformType.Inclines
 
 			// Null entries are filtered out before merging, so a missing table or the absence of a
 			// railing just drops that part.
-			return Shapes.m_83124_(Shapes.m_83040_(), Arrays.stream(parts).filter(Objects::nonNull).toArray(VoxelShape[]::new));
+			return Shapes.or(Shapes.empty(), Arrays.stream(parts).filter(Objects::nonNull).toArray(VoxelShape[]::new));
 		}
 
 		return null;
@@ -168,24 +168,24 @@ public class BlockPlatformRamp extends BlockPlatformType.Inclines
 	protected void updateBlock(TileEntityPlatformBase tile, BlockState state, Level world, BlockPos pos)
 	{
 		int altSupport = getSupports(world, pos);
-		Direction direction = state.m_61143_(FACING);
-		altSupport += (!connectsTo(state, world, pos, direction) && (getPlatformSubType(state).getBaseType() != EnumSubType.EnumBase.CORNER || !connectsTo(state, world, pos, direction.m_122427_()))) ? 0 : 3;
+		Direction direction = state.getValue(FACING);
+		altSupport += (!connectsTo(state, world, pos, direction) && (getPlatformSubType(state).getBaseType() != EnumSubType.EnumBase.CORNER || !connectsTo(state, world, pos, direction.getClockWise()))) ? 0 : 3;
 		TileHelper.setAltSupport(tile, altSupport);
 		Function.syncTile(tile);
 	}
 
 	private boolean connectsTo(BlockState state, Level world, BlockPos pos, Direction direction)
 	{
-		BlockPos posForward = pos.m_121945_(direction);
-		BlockState stateForward = world.m_8055_(posForward);
+		BlockPos posForward = pos.relative(direction);
+		BlockState stateForward = world.getBlockState(posForward);
 
-		if (stateForward.m_60734_() == state.m_60734_() || stateForward.m_247087_())
+		if (stateForward.getBlock() == state.getBlock() || stateForward.canBeReplaced())
 			return false;
 
-		VoxelShape shapeForward = stateForward.m_60808_(world, posForward);
-		VoxelShape shape = state.m_60808_(world, pos);
+		VoxelShape shapeForward = stateForward.getShape(world, posForward);
+		VoxelShape shape = state.getShape(world, pos);
 		AABB aabbForward = getShapeBoundingBox(shapeForward);
 		AABB aabb = getShapeBoundingBox(shape);
-		return aabb != null && aabbForward != null && aabb.m_82338_(pos).m_82381_(aabbForward.m_82338_(posForward).m_82400_(0.1D));
+		return aabb != null && aabbForward != null && aabb.move(pos).intersects(aabbForward.move(posForward).inflate(0.1D));
 	}
 }

@@ -92,7 +92,7 @@ public class BlockPlatformRise extends BlockPlatformType.Railings
 			parts[0] = (VoxelShape) HITBOXES.get("rise_" + subType.getStyleName() + (isCollision ? "_collide" : "_select"), direction);
 			// A key with no table leaves the single part null, and filtering it out leaves only
 			// the empty starting shape.
-			return Shapes.m_83124_(Shapes.m_83040_(), Arrays.stream(parts).filter(Objects::nonNull).toArray(VoxelShape[]::new));
+			return Shapes.or(Shapes.empty(), Arrays.stream(parts).filter(Objects::nonNull).toArray(VoxelShape[]::new));
 		}
 
 		return null;

@@ -74,7 +74,7 @@ public class BlockPlatformType
 				// The raised copy is built once per key and direction from the unshifted entry,
 				// which must already be in HITBOXES.
 				if (!HITBOXES.contains(key2, direction))
-					HITBOXES.put(key2, direction, HITBOXES.get(key, direction).m_83216_(0d, 1d, 0d));
+					HITBOXES.put(key2, direction, HITBOXES.get(key, direction).move(0d, 1d, 0d));
 
 				return HITBOXES.get(key2, direction);
 			}
@@ -82,29 +82,29 @@ public class BlockPlatformType
 		}
 
 		// 0 = full support below, 1 = narrow support below, 2 = no support below
-		protected int getSupports(Level world, BlockPos pos)
+		protected static int getSupports(Level world, BlockPos pos)
 		{
 			int support;
 			// An empty spot under pos gives 2 at once, without reading any shape.
-			if (world.m_46859_(pos.m_7495_())) support = 2;
+			if (world.isEmptyBlock(pos.below())) support = 2;
 			else
 			{
-				BlockState stateDown = world.m_8055_(pos.m_7495_());
-				Block blockDown = stateDown.m_60734_();
+				BlockState stateDown = world.getBlockState(pos.below());
+				Block blockDown = stateDown.getBlock();
 				if (blockDown instanceof FenceBlock || blockDown instanceof WallBlock || blockDown instanceof LanternBlock) support = 1;
 				else
 				{
-					AABB aabbDown = getShapeBoundingBox(stateDown.m_60808_(world, pos.m_7495_()));
+					AABB aabbDown = getShapeBoundingBox(stateDown.getShape(world, pos.below()));
 
-					// A null box, or one whose f_82292_ is under 1, does not reach the top of the
+					// A null box, or one whose maxY is under 1, does not reach the top of the
 					// lower cell, so it gives 2; a box topping out at 0.5 gives 2.
-					if (aabbDown == null || aabbDown.f_82292_ < 1d) support = 2;
+					if (aabbDown == null || aabbDown.maxY < 1d) support = 2;
 					else
 					{
 						// Full support needs the box to span the 0.1875 to 0.8125 band on both
-						// checked axes. A full cube from 0 to 1 gives 0, while one with f_82288_
+						// checked axes. A full cube from 0 to 1 gives 0, while one with minX
 						// at 0.25 gives 1.
-						if (aabbDown.f_82288_ > 0.1875d || aabbDown.f_82290_ > 0.1875d || aabbDown.f_82291_ < 0.8125d || aabbDown.f_82293_ < 0.8125d) support = 1;
+						if (aabbDown.minX > 0.1875d || aabbDown.minZ > 0.1875d || aabbDown.maxX < 0.8125d || aabbDown.maxZ < 0.8125d) support = 1;
 						else support = 0;
 					}
 				}
@@ -144,13 +144,13 @@ public class BlockPlatformType
 		protected void updateBlock(TileEntityPlatformBase tile, BlockState state, Level world, BlockPos pos)
 		{
 			// A ramp-linked railing needs an incline tile below, and a floor-linked one needs a
-			// floor tile below. Otherwise the block at pos is removed through m_7471_.
-			TileEntityPlatformBase oTile = getTile(world, pos.m_7495_());
+			// floor tile below. Otherwise the block at pos is removed through removeBlock.
+			TileEntityPlatformBase oTile = getTile(world, pos.below());
 			if (tile instanceof TileEntityPlatformRailing && ((TileEntityPlatformRailing) tile).isLinkedToRamp() && !(oTile instanceof TileEntityPlatformIncline))
-			{ world.m_7471_(pos, false); }
+			{ world.removeBlock(pos, false); }
 
 			if (tile instanceof TileEntityPlatformRailing && ((TileEntityPlatformRailing) tile).isLinkedToFloor() && !(oTile instanceof TileEntityPlatformFloor))
-			{ world.m_7471_(pos, false); }
+			{ world.removeBlock(pos, false); }
 		}
 	}
 }

@@ -7,6 +7,7 @@ package dallelin.platforms.common.inventory;
 
 import javax.annotation.Nullable;
 
+import net.minecraft.network.RegistryFriendlyByteBuf;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.MenuProvider;
 import net.minecraft.world.entity.player.Inventory;
@@ -19,7 +20,7 @@ public class ContainerProviders
 {
 	public static class PlatFormer implements MenuProvider
 	{
-		private static final Component displayName = Component.m_237115_("block.platforms.platformer");
+		private static final Component displayName = Component.translatable("block.platforms.platformer");
 
 		/**
 		 * Every menu this provider creates is bound to this one tile.
@@ -30,12 +31,18 @@ public class ContainerProviders
 		{ this.tile = tile; }
 
 		@Override
-		public Component m_5446_()
+		public Component getDisplayName()
 		{ return displayName; }
 
 		@Nullable
 		@Override
-		public AbstractContainerMenu m_7208_(int id, Inventory player, Player entity)
+		public AbstractContainerMenu createMenu(int id, Inventory player, Player entity)
 		{ return new ContainerPlatFormer(id, player, this.tile); }
+
+		/**
+		 * The client's side of opening: the server wrote the Platformer's position.
+		 */
+		public static ContainerPlatFormer createMenu(int id, Inventory player, RegistryFriendlyByteBuf buffer)
+		{ return new ContainerPlatFormer(id, player, (TileEntityPlatFormer) player.player.level().getBlockEntity(buffer.readBlockPos())); }
 	}
 }

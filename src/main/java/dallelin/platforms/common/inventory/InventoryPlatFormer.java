@@ -9,11 +9,14 @@
 package dallelin.platforms.common.inventory;
 
 import javax.annotation.Nonnull;
+import javax.annotation.Nullable;
 
+import net.minecraft.core.Direction;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.Container;
+import net.minecraft.world.WorldlyContainer;
 import net.minecraft.world.item.ItemStack;
-import net.minecraftforge.items.wrapper.InvWrapper;
+import net.neoforged.neoforge.items.wrapper.InvWrapper;
 
 import dallelin.core.common.inventory.InventoryInternal;
 import dallelin.core.common.inventory.InventoryShiftedNamed;
@@ -22,6 +25,7 @@ import dallelin.platforms.common.tileentity.TileEntityPlatFormer;
 
 public class InventoryPlatFormer
 	extends InventoryInternal
+	implements WorldlyContainer
 {
 	public InventoryPlatFormer(TileEntityPlatFormer invOwner)
 	{
@@ -32,23 +36,23 @@ public class InventoryPlatFormer
 	private final TileEntityPlatFormer platFormer;
 
 	@Override
-	public boolean m_271862_(Container container, int slotId, @Nonnull ItemStack stack)
-	{ return (slotId != 3 || canCraft())? super.m_271862_(container, slotId, stack) : false; }
+	public boolean canTakeItem(Container container, int slotId, @Nonnull ItemStack stack)
+	{ return (slotId != 3 || canCraft())? super.canTakeItem(container, slotId, stack) : false; }
 
 	@Override
 	@Nonnull
-	public ItemStack m_8020_(int slotId)
-	{ return slotId != 3 || canCraft() ? super.m_8020_(slotId) : ItemStack.f_41583_; }
+	public ItemStack getItem(int slotId)
+	{ return slotId != 3 || canCraft() ? super.getItem(slotId) : ItemStack.EMPTY; }
 
 	/**
 	 * Leftovers still sitting in slot 4 block further crafting until they are taken.
 	 */
 	private boolean canCraft()
-	{ return contents[4].m_41619_() && this.platFormer.canCraft(); }
+	{ return contents[4].isEmpty() && this.platFormer.canCraft(); }
 
 	@Override
 	@Nonnull
-	public ItemStack m_7407_(int slotId, int amount)
+	public ItemStack removeItem(int slotId, int amount)
 	{
 		if (slotId == 3)
 		{
@@ -63,43 +67,72 @@ public class InventoryPlatFormer
 				// is served from there. For example, 8 made with amount 1 returns 1 and leaves 7
 				// in slot 4, which blocks crafting until cleared. An empty output is parked as
 				// well, and the recursion returns empty.
-				if (stack.m_41619_() || stack.m_41613_() > amount)
+				if (stack.isEmpty() || stack.getCount() > amount)
 				{
 					contents[4] = stack;
-					return m_7407_(4, amount);
+					return removeItem(4, amount);
 				}
 				else
 				{
-					m_6596_();
+					setChanged();
 					return stack;
 				}
 			}
-			return ItemStack.f_41583_;
+			return ItemStack.EMPTY;
 		}
 
-		ItemStack stack = m_8020_(slotId);
-		if (!stack.m_41619_())
+		ItemStack stack = getItem(slotId);
+		if (!stack.isEmpty())
 		{
 			// A request at least as large as the stack empties the slot and returns the whole
 			// stack; a smaller one takes amount off it.
-			if (stack.m_41613_() <= amount)
-			{ contents[slotId] = ItemStack.f_41583_; }
+			if (stack.getCount() <= amount)
+			{ contents[slotId] = ItemStack.EMPTY; }
 			else
 			{
-				stack = stack.m_41620_(amount);
-				if (contents[slotId].m_41619_())
-				{ contents[slotId] = ItemStack.f_41583_; }
+				stack = stack.split(amount);
+				if (contents[slotId].isEmpty())
+				{ contents[slotId] = ItemStack.EMPTY; }
 			}
-			m_6596_();
+			setChanged();
 			return stack;
 		}
 
-		return ItemStack.f_41583_;
+		return ItemStack.EMPTY;
 	}
 
 	@Override
-	public boolean m_7013_(int slotId, @Nonnull ItemStack stack)
+	public boolean canPlaceItem(int slotId, @Nonnull ItemStack stack)
 	{ return slotId > 4; }
+
+	/**
+	 * The tile refreshes the craft output and takes apart what sits in deconstruction.
+	 */
+	@Override
+	public void setChanged()
+	{
+		platFormer.onInventoryChanged(contents);
+		super.setChanged();
+	}
+
+	/**
+	 * Per face group (basic, deconstruct, output, storage, none) the slots the wrappers below
+	 * reach, with their rules: insert into storage and deconstruction, extract output and buffer,
+	 * storage only through the storage group.
+	 */
+	private static final int[][] FACE_SLOTS = { { 3, 4, 6, 7, 8, 9, 10, 11, 12, 13, 14 }, { 5 }, { 3, 4 }, { 6, 7, 8, 9, 10, 11, 12, 13, 14 }, {} };
+
+	@Override
+	public int[] getSlotsForFace(Direction side)
+	{ return FACE_SLOTS[platFormer.getSide(side)]; }
+
+	@Override
+	public boolean canPlaceItemThroughFace(int slotId, ItemStack stack, @Nullable Direction side)
+	{ return slotId > 5 || (slotId == 5 && stack.getItem() instanceof ItemBlockPlatform); }
+
+	@Override
+	public boolean canTakeItemThroughFace(int slotId, ItemStack stack, Direction side)
+	{ return slotId < 6 || platFormer.getSide(side) == 3; }
 
 	public InvWrapper getWrapperBasic()
 	{ return new WrapperBasic(new InventoryBasic(this)); }
@@ -113,7 +146,7 @@ public class InventoryPlatFormer
 	public InvWrapper getWrapperStorage()
 	{ return new InvWrapper(new InventoryStorage(this)); }
 
-	private static final Component NAME_BASIC = Component.m_237115_("block.platforms.platformer").m_130946_(": ").m_7220_(Component.m_237115_("gui.platforms.platformer.basic"));
+	private static final Component NAME_BASIC = Component.translatable("block.platforms.platformer").append(": ").append(Component.translatable("gui.platforms.platformer.basic"));
 
 	private static class InventoryBasic
 		extends InventoryShiftedNamed
@@ -126,8 +159,8 @@ public class InventoryPlatFormer
 		{ return slotId < 2 ? slotId + 3 : slotId + 4; }
 
 		@Override
-		public int m_6643_()
-		{ return parent.m_6643_() - 4; }
+		public int getContainerSize()
+		{ return parent.getContainerSize() - 4; }
 	}
 
 	private class WrapperBasic
@@ -146,15 +179,15 @@ public class InventoryPlatFormer
 		public ItemStack extractItem(int slot, int amount, boolean simulate)
 		{
 			if (slot > 1)
-			{ return ItemStack.f_41583_; }
-			else if (slot == 0 && this.getInv().m_8020_(1).m_41619_())
-			{ return platFormer.canCraft() ? super.extractItem(slot, amount, simulate) : ItemStack.f_41583_; }
+			{ return ItemStack.EMPTY; }
+			else if (slot == 0 && this.getInv().getItem(1).isEmpty())
+			{ return platFormer.canCraft() ? super.extractItem(slot, amount, simulate) : ItemStack.EMPTY; }
 			else
 			{ return super.extractItem(slot, amount, simulate); }
 		}
 	}
 
-	private static final Component NAME_OUTPUT = Component.m_237115_("block.platforms.platformer").m_130946_(": ").m_7220_(Component.m_237115_("gui.platforms.platformer.output"));
+	private static final Component NAME_OUTPUT = Component.translatable("block.platforms.platformer").append(": ").append(Component.translatable("gui.platforms.platformer.output"));
 
 	private static class InventoryOutput
 		extends InventoryShiftedNamed
@@ -170,7 +203,7 @@ public class InventoryPlatFormer
 		 * Two slots, mapped to internal 3 and 4.
 		 */
 		@Override
-		public int m_6643_()
+		public int getContainerSize()
 		{ return 2; }
 	}
 
@@ -186,7 +219,7 @@ public class InventoryPlatFormer
 		{ return stack; }
 	}
 
-	private static final Component NAME_DECON = Component.m_237115_("block.platforms.platformer").m_130946_(": ").m_7220_(Component.m_237115_("gui.platforms.platformer.decon"));
+	private static final Component NAME_DECON = Component.translatable("block.platforms.platformer").append(": ").append(Component.translatable("gui.platforms.platformer.decon"));
 
 	private static class InventoryDeconstruct
 		extends InventoryShiftedNamed
@@ -199,7 +232,7 @@ public class InventoryPlatFormer
 		{ return 5; }
 
 		@Override
-		public int m_6643_()
+		public int getContainerSize()
 		{ return 1; }
 	}
 
@@ -212,10 +245,10 @@ public class InventoryPlatFormer
 		@Override
 		@Nonnull
 		public ItemStack insertItem(int slot, @Nonnull ItemStack stack, boolean simulate)
-		{ return stack.m_41619_() || !(stack.m_41720_() instanceof ItemBlockPlatform) ? stack : super.insertItem(slot, stack, simulate); }
+		{ return stack.isEmpty() || !(stack.getItem() instanceof ItemBlockPlatform) ? stack : super.insertItem(slot, stack, simulate); }
 	}
 
-	private static final Component NAME_STORAGE = Component.m_237115_("block.platforms.platformer").m_130946_(": ").m_7220_(Component.m_237115_("gui.platforms.platformer.storage"));
+	private static final Component NAME_STORAGE = Component.translatable("block.platforms.platformer").append(": ").append(Component.translatable("gui.platforms.platformer.storage"));
 
 	private static class InventoryStorage
 		extends InventoryShiftedNamed
@@ -231,7 +264,7 @@ public class InventoryPlatFormer
 		 * Nine slots, mapped to internal 6 to 14.
 		 */
 		@Override
-		public int m_6643_()
+		public int getContainerSize()
 		{ return 9; }
 	}
 }

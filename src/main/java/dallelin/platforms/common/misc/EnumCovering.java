@@ -31,7 +31,7 @@ public enum EnumCovering implements StringRepresentable
 	}
 
 	@Override
-	public String m_7912_() { return this.name; }
+	public String getSerializedName() { return this.name; }
 
 	@Override
 	public String toString() { return this.name; }
@@ -95,4 +95,12 @@ public enum EnumCovering implements StringRepresentable
 
 	public boolean renderOnRails() { return this != EnumCovering.S1; }
 	public boolean renderSides() { return this != EnumCovering.S1; }
+
+	public static EnumCovering byName(String name)
+	{
+		for (EnumCovering entry : values())
+			if (entry.name.equals(name)) return entry;
+
+		return NONE;
+	}
 }

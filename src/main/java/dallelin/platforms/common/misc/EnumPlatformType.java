@@ -17,7 +17,7 @@ import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.level.block.Block;
 
-import dallelin.platforms.Configuration;
+import dallelin.platforms.Configs;
 import dallelin.platforms.Roster;
 
 public enum EnumPlatformType implements StringRepresentable
@@ -37,7 +37,7 @@ public enum EnumPlatformType implements StringRepresentable
 	 * Keyed by the exact lowercase name, so unlike byName it is case-sensitive and yields null on
 	 * a miss; toMap throws on duplicate keys, so names must stay unique.
 	 */
-	public static final Map<String, EnumPlatformType> LOOKUP = Arrays.stream(EnumPlatformType.values()).collect(Collectors.toMap(EnumPlatformType::m_7912_, (p) -> p));
+	public static final Map<String, EnumPlatformType> LOOKUP = Arrays.stream(EnumPlatformType.values()).collect(Collectors.toMap(EnumPlatformType::getSerializedName, (p) -> p));
 	
 	/**
 	 * getAlternatives hands out these arrays themselves, so a write into one changes the result
@@ -55,7 +55,7 @@ public enum EnumPlatformType implements StringRepresentable
 		this.name = name;
 	}
 	
-	@Override public String m_7912_() { return this.name; }
+	@Override public String getSerializedName() { return this.name; }
 	@Override public String toString() { return this.name; }
 	/**
 	 * These family tests must agree with the arrays above and the case groups in getCraftAmount;
@@ -79,12 +79,12 @@ public enum EnumPlatformType implements StringRepresentable
 	{
 		return switch(this)
 		{
-			case FLAT -> Configuration.CRAFTING.baseFlat.get();
-			case FLOOR -> Configuration.CRAFTING.baseFloor.get();
-			case FRAME -> Configuration.CRAFTING.baseFrame.get();
-			case RAMP, STAIRS, STEPS -> Configuration.CRAFTING.baseInclines.get();
-			case SHINGLES, TILES -> Configuration.CRAFTING.baseRoofs.get();
-			case RISE, RAIL -> Configuration.CRAFTING.baseRailings.get();
+			case FLAT -> Configs.CRAFTING.baseFlats.get();
+			case FLOOR -> Configs.CRAFTING.baseFloors.get();
+			case FRAME -> Configs.CRAFTING.baseFrames.get();
+			case RAMP, STAIRS, STEPS -> Configs.CRAFTING.baseInclines.get();
+			case SHINGLES, TILES -> Configs.CRAFTING.baseRoofs.get();
+			case RISE, RAIL -> Configs.CRAFTING.baseRailings.get();
 		};
 	}
 	
@@ -95,7 +95,7 @@ public enum EnumPlatformType implements StringRepresentable
 	public static EnumPlatformType byName(String nm)
 	{
 		for (EnumPlatformType entry : values())
-			if (entry.m_7912_().equalsIgnoreCase(nm)) return entry;
+			if (entry.getSerializedName().equalsIgnoreCase(nm)) return entry;
 			
 		return FLAT;
 	}
@@ -118,7 +118,7 @@ public enum EnumPlatformType implements StringRepresentable
 	{
 		if (item instanceof BlockItem blockItem)
 		{
-			Block block = blockItem.m_40614_();
+			Block block = blockItem.getBlock();
 			if (block == Roster.Blocks.FLAT.get()) return Optional.of(FLAT);
 			if (block == Roster.Blocks.FLOOR.get()) return Optional.of(FLOOR);
 			if (block == Roster.Blocks.FRAME.get()) return Optional.of(FRAME);

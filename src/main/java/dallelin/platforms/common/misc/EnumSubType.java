@@ -13,6 +13,8 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.stream.Collectors;
 
+import com.mojang.serialization.Codec;
+
 import net.minecraft.util.StringRepresentable;
 
 public enum EnumSubType implements StringRepresentable
@@ -63,7 +65,7 @@ public enum EnumSubType implements StringRepresentable
 		private final String name;
 		
 		EnumStyle(String name) { this.name = name; }
-		@Override public String m_7912_() { return this.name; }
+		@Override public String getSerializedName() { return this.name; }
 		@Override public String toString() { return this.name; }
 	}
 	
@@ -75,7 +77,7 @@ public enum EnumSubType implements StringRepresentable
 		private final String name;
 		
 		EnumBase(String name) { this.name = name; }
-		@Override public String m_7912_() { return this.name; }
+		@Override public String getSerializedName() { return this.name; }
 		@Override public String toString() { return this.name; }
 	}
 	
@@ -107,10 +109,10 @@ public enum EnumSubType implements StringRepresentable
 		this.base = base;
 	}
 	
-	@Override public String m_7912_() { return this.name; }
+	@Override public String getSerializedName() { return this.name; }
 	@Override public String toString() { return this.name; }
 	public EnumBase getBaseType() { return this.base; }
-	public String getStyleName() { return this.style.m_7912_(); }
+	public String getStyleName() { return this.style.getSerializedName(); }
 	public EnumStyle getStyleType() { return this.style; }
 	public String[] getParts() { return this.parts; }
 	/**
@@ -152,9 +154,10 @@ public enum EnumSubType implements StringRepresentable
 	 * and an earlier position would see null arrays and fail at class load; keys are the lowercase
 	 * names and lookups are case-sensitive.
 	 */
-	public static final Map<String, EnumSubType> INCLINE_LOOKUP = Arrays.stream(INCLINE_VALUES).collect(Collectors.toMap(EnumSubType::m_7912_, (v) -> v));
-	public static final Map<String, EnumSubType> SIMPLE_LOOKUP = Arrays.stream(SIMPLE_VALUES).collect(Collectors.toMap(EnumSubType::m_7912_, (v) -> v));
-	public static final Map<String, EnumSubType> WALKWAY_LOOKUP = Arrays.stream(WALKWAY_VALUES).collect(Collectors.toMap(EnumSubType::m_7912_, (v) -> v));
+	public static final Map<String, EnumSubType> INCLINE_LOOKUP = Arrays.stream(INCLINE_VALUES).collect(Collectors.toMap(EnumSubType::getSerializedName, (v) -> v));
+	public static final Map<String, EnumSubType> SIMPLE_LOOKUP = Arrays.stream(SIMPLE_VALUES).collect(Collectors.toMap(EnumSubType::getSerializedName, (v) -> v));
+	public static final Map<String, EnumSubType> WALKWAY_LOOKUP = Arrays.stream(WALKWAY_VALUES).collect(Collectors.toMap(EnumSubType::getSerializedName, (v) -> v));
+	public static final Codec<EnumSubType> CODEC = StringRepresentable.fromEnum(EnumSubType::values);
 	
 	/**
 	 * All three return the shared arrays, not copies, so callers must not write into them.

@@ -12,30 +12,30 @@ import net.minecraft.world.level.block.Blocks;
 public enum EnumTorchType implements StringRepresentable
 {
 	NONE("none", null),
-	REDSTONE_OFF("redstone_off", Blocks.f_50174_),
-	REDSTONE_ON("redstone_on", Blocks.f_50174_),
-	LIGHT("light", Blocks.f_50081_),
-	GLOWSTONE("glowstone", Items.f_42525_),
-	LAMP_OFF("lamp_off", Items.f_42525_),
-	LAMP_ON("lamp_on", Items.f_42525_),
-	SOUL("soul", Blocks.f_50139_),
-	SOULSTONE("soulstone", Items.f_42525_);
+	REDSTONE_OFF("redstone_off", Blocks.REDSTONE_TORCH),
+	REDSTONE_ON("redstone_on", Blocks.REDSTONE_TORCH),
+	LIGHT("light", Blocks.TORCH),
+	GLOWSTONE("glowstone", Items.GLOWSTONE_DUST),
+	LAMP_OFF("lamp_off", Items.GLOWSTONE_DUST),
+	LAMP_ON("lamp_on", Items.GLOWSTONE_DUST),
+	SOUL("soul", Blocks.SOUL_TORCH),
+	SOULSTONE("soulstone", Items.GLOWSTONE_DUST);
 
 	private final String name;
 	private final ItemStack stack;
 
 	/**
 	 * Accepts a Block, an Item or null; anything else, including the null for NONE, becomes
-	 * ItemStack.f_41583_.
+	 * ItemStack.EMPTY.
 	 */
 	EnumTorchType(String name, Object object)
 	{
 		this.name = name;
-		this.stack = object instanceof Block block ? new ItemStack(block) : object instanceof Item item ? new ItemStack(item) : ItemStack.f_41583_;
+		this.stack = object instanceof Block block ? new ItemStack(block) : object instanceof Item item ? new ItemStack(item) : ItemStack.EMPTY;
 	}
 
 	@Override
-	public String m_7912_() { return this.name; }
+	public String getSerializedName() { return this.name; }
 
 	@Override
 	public String toString() { return this.name; }
@@ -47,21 +47,21 @@ public enum EnumTorchType implements StringRepresentable
 	@Nonnull
 	public ItemStack getItemStack()
 	{
-		return !this.stack.m_41619_() ? this.stack.m_41777_() : ItemStack.f_41583_;
+		return !this.stack.isEmpty() ? this.stack.copy() : ItemStack.EMPTY;
 	}
 
 	/**
 	 * True for GLOWSTONE, LAMP_OFF, LAMP_ON and SOULSTONE, the constants built from
-	 * Items.f_42525_.
+	 * Items.GLOWSTONE_DUST.
 	 */
 	public boolean isUpgrade()
 	{
-		return !this.stack.m_41619_() && this.stack.m_41720_() == Items.f_42525_;
+		return !this.stack.isEmpty() && this.stack.getItem() == Items.GLOWSTONE_DUST;
 	}
 
 	/**
 	 * Maps each upgrade to the type it builds on: LAMP_OFF and LAMP_ON to REDSTONE_ON, GLOWSTONE
-	 * to LIGHT, SOULSTONE to SOUL. All others give ItemStack.f_41583_.
+	 * to LIGHT, SOULSTONE to SOUL. All others give ItemStack.EMPTY.
 	 */
 	@Nonnull
 	public ItemStack getBaseItemStack()
@@ -69,7 +69,7 @@ public enum EnumTorchType implements StringRepresentable
 		return (this == EnumTorchType.LAMP_OFF || this == EnumTorchType.LAMP_ON) ? EnumTorchType.REDSTONE_ON.getItemStack()
 				: this == EnumTorchType.GLOWSTONE ? EnumTorchType.LIGHT.getItemStack()
 				: this == EnumTorchType.SOULSTONE ? EnumTorchType.SOUL.getItemStack()
-				: ItemStack.f_41583_;
+				: ItemStack.EMPTY;
 	}
 
 	// ============================================================================================
@@ -82,6 +82,6 @@ public enum EnumTorchType implements StringRepresentable
 
 	public static boolean isTorchItem(Item item)
 	{
-		return item == Items.f_42000_ || item == Items.f_41978_ || item == Items.f_42053_;
+		return item == Items.TORCH || item == Items.REDSTONE_TORCH || item == Items.SOUL_TORCH;
 	}
 }

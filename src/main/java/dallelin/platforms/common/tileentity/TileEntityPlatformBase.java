@@ -25,8 +25,9 @@ import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 
 import dallelin.core.SideExecutor;
+import dallelin.core.client.ColorHandler;
 import dallelin.core.client.model.data.RenderData;
-import dallelin.core.common.Helpers;
+import dallelin.core.common.Function;
 import dallelin.core.common.TagHelper;
 import dallelin.core.common.UseContext;
 import dallelin.core.common.tileentity.TileEntityBase;
@@ -43,7 +44,7 @@ import dallelin.platforms.common.misc.EnumPlatformType;
  * add-on item and an optional covering. Subclasses add their own fields through the
  * single-argument buildNBT/processNBT overloads.
  */
-public abstract class TileEntityPlatformBase extends TileEntityBase
+public abstract class TileEntityPlatformBase extends TileEntityBase implements ColorHandler.ITintProvider
 {
 	private TextureDual textures = TextureDual.EMPTY;
 	private ItemStack itemRail = ItemStack.EMPTY;
@@ -151,6 +152,18 @@ public abstract class TileEntityPlatformBase extends TileEntityBase
 			((TileEntityPlatformBase)tile).buildNBT(nbtTag, provider);
 			this.processNBT(nbtTag, provider);
 		}
+	}
+
+	public void setTextureInfo(ItemStack stack)
+	{
+		// Stacks without the component keep the current textures.
+		TextureDual textures = stack.get(Roster.Components.TEXTURE_DATA.get());
+		if (textures == null) return;
+		this.textures = textures;
+		this.soundBase = null;
+		this.isColorCached[0] = this.isColorCached[1] = false;
+		this.flagModelRenderDataForUpdate();
+		Function.syncTile(this);
 	}
 
 	public TextureDual getTextures()
@@ -279,7 +292,7 @@ public abstract class TileEntityPlatformBase extends TileEntityBase
 			this.updateLightValue();
 			this.flagModelRenderDataForUpdate();
 		}
-		Helpers.syncTile(this);
+		Function.syncTile(this);
 	}
 
 	public void copyCovering(TileEntityPlatformBase tile)
@@ -292,7 +305,7 @@ public abstract class TileEntityPlatformBase extends TileEntityBase
 		this.materialColor[4] = tile.materialColor[4];
 		this.updateLightValue();
 		this.flagModelRenderDataForUpdate();
-		Helpers.syncTile(this);
+		Function.syncTile(this);
 	}
 
 	public void removeCoveringTexture()
@@ -334,9 +347,9 @@ public abstract class TileEntityPlatformBase extends TileEntityBase
 	private EnumCovering setCoveringTexture(Block block)
 	{
 		// Snow, sand and falling blocks with blast resistance up to 0.8 become the F3 covering,
-		// and carpets become S2. Any other block returns NONE without changing anything.
+		// and carpets become S1. Any other block returns NONE without changing anything.
 		if (TagHelper.BLOCKS.isInTag(block, BlockTags.SNOW) || TagHelper.BLOCKS.isInTag(block, BlockTags.SAND) || (block instanceof FallingBlock && block.getExplosionResistance() <= 0.8f)) return this.setCoveringTexture(new ItemStack(block), EnumCovering.F3);
-		else if (block instanceof CarpetBlock) return this.setCoveringTexture(new ItemStack(block), EnumCovering.S2);
+		else if (block instanceof CarpetBlock) return this.setCoveringTexture(new ItemStack(block), EnumCovering.S1);
 		else return EnumCovering.NONE;
 	}
 
@@ -384,6 +397,7 @@ public abstract class TileEntityPlatformBase extends TileEntityBase
 		if (this.hasRail()) drops.add(this.itemRail);
 	}
 
+	@Override
 	public int getTint(int index)
 	{
 		// The colour lookup runs only on the client. On a server this returns white, or any value

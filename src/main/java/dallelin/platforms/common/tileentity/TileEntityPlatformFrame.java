@@ -72,6 +72,7 @@ public class TileEntityPlatformFrame extends TileEntityPlatformBase
 			case GLOWSTONE -> torch = EnumTorchType.LIGHT;
 			case LAMP_OFF -> torch = EnumTorchType.REDSTONE_ON;
 			case LAMP_ON -> torch = EnumTorchType.REDSTONE_OFF;
+			case SOULSTONE -> torch = EnumTorchType.SOUL;
 			default ->
 			{
 				torch = EnumTorchType.NONE;

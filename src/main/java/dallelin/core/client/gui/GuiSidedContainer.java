@@ -1,0 +1,249 @@
+package dallelin.core.client.gui;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.client.gui.Font;
+import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.client.gui.components.AbstractWidget;
+import net.minecraft.client.gui.components.Button;
+import net.minecraft.client.gui.components.Renderable;
+import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
+import net.minecraft.core.Direction;
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.inventory.AbstractContainerMenu;
+
+import dallelin.core.common.inventory.ISidedMenu;
+
+/**
+ * A container screen with three modes: normal, info (a text box explaining the slots) and config
+ * (one button per block face choosing the inventory group that face reaches). Two small buttons
+ * at the panel's top right switch the modes.
+ */
+public abstract class GuiSidedContainer<T extends AbstractContainerMenu> extends AbstractContainerScreen<T>
+{
+	private enum Mode { NORMAL, INFO, CONFIG }
+
+	private static final int FACE_SIZE = 16, FACE_STEP = 18;
+	/** Grid cell of each face by 3D data value: down, up, north, south, west, east. */
+	private static final int[][] FACE_CELLS = { {1, 2}, {1, 0}, {1, 1}, {2, 2}, {0, 1}, {2, 1} };
+	private static final String[] FACE_LETTERS = { "D", "U", "N", "S", "W", "E" };
+
+	/** Translated names of the inventory groups a face can be set to; the next index is none. */
+	protected String[] invNames = new String[0];
+	/** Drawn by drawInfo; null when getInfoBoxText gives nothing. */
+	protected Renderable infoBox = null;
+	/** The group of each face, by 3D data value. */
+	protected final byte[] indexSide = new byte[6];
+
+	private final boolean showLabels;
+	private final List<FaceButton> faceButtons = new ArrayList<>();
+	private Mode mode = Mode.NORMAL;
+
+	/**
+	 * @param showLabels whether the title and the inventory label are drawn at their usual place
+	 */
+	public GuiSidedContainer(T menu, boolean showLabels, Inventory playerInventory, Component title)
+	{
+		super(menu, playerInventory, title);
+		this.showLabels = showLabels;
+	}
+
+	protected abstract List<String> getInfoBoxText();
+
+	/** Adds the screen's own widgets; leftPos and topPos are set by then. */
+	public abstract void initSidedContainer();
+
+	protected abstract void drawNormal(GuiGraphics gfx, float partialTicks, int mouseX, int mouseY);
+
+	protected abstract void drawInfo(GuiGraphics gfx, float partialTicks, int mouseX, int mouseY);
+
+	protected abstract void drawConfig(GuiGraphics gfx, float partialTicks, int mouseX, int mouseY);
+
+	protected abstract void renderFaceButton(GuiGraphics gfx, AbstractWidget button, Direction side, int mouseX, int mouseY, float partialTicks);
+
+	@Override
+	protected void init()
+	{
+		super.init();
+		this.faceButtons.clear();
+
+		// Mode buttons and the side panel sit just right of the background.
+		int x = this.leftPos + this.imageWidth + 2;
+		this.addRenderableWidget(new ModeButton(x, this.topPos + 2, "?", Mode.INFO));
+		this.addRenderableWidget(new ModeButton(x, this.topPos + 14, "S", Mode.CONFIG));
+
+		for (Direction side : Direction.values())
+		{
+			int[] cell = FACE_CELLS[side.get3DDataValue()];
+			FaceButton button = new FaceButton(x + 14 + cell[0] * FACE_STEP, this.topPos + 2 + cell[1] * FACE_STEP, side);
+			this.faceButtons.add(this.addRenderableWidget(button));
+		}
+
+		List<String> text = this.getInfoBoxText();
+		this.infoBox = text == null || text.isEmpty() ? null : new InfoBox(this.font, x + 14, this.topPos + 2, 120, text);
+
+		this.setMode(this.mode);
+		this.initSidedContainer();
+	}
+
+	private void setMode(Mode mode)
+	{
+		this.mode = mode;
+		for (FaceButton button : this.faceButtons) button.visible = mode == Mode.CONFIG;
+	}
+
+	@Override
+	public void render(GuiGraphics gfx, int mouseX, int mouseY, float partialTicks)
+	{
+		// The server's choice arrives through the menu's data.
+		if (this.menu instanceof ISidedMenu sided)
+			for (int face = 0; face < 6; ++face) this.indexSide[face] = sided.getSide(face);
+
+		super.render(gfx, mouseX, mouseY, partialTicks);
+
+		if (this.mode == Mode.NORMAL) this.renderTooltip(gfx, mouseX, mouseY);
+		else if (this.mode == Mode.CONFIG)
+			for (FaceButton button : this.faceButtons)
+				if (button.isHovered())
+				{
+					int x = this.leftPos + this.imageWidth + 16 + FACE_STEP * 3 / 2;
+					gfx.drawCenteredString(this.font, button.side.getName() + ": " + this.groupName(this.indexSide[button.side.get3DDataValue()]), x, this.topPos + 4 + FACE_STEP * 3, 0xFFFFFFFF);
+				}
+	}
+
+	@Override
+	protected void renderBg(GuiGraphics gfx, float partialTicks, int mouseX, int mouseY)
+	{
+		switch (this.mode)
+		{
+			case INFO -> this.drawInfo(gfx, partialTicks, mouseX, mouseY);
+			case CONFIG -> this.drawConfig(gfx, partialTicks, mouseX, mouseY);
+			default -> this.drawNormal(gfx, partialTicks, mouseX, mouseY);
+		}
+	}
+
+	@Override
+	protected void renderLabels(GuiGraphics gfx, int mouseX, int mouseY)
+	{
+		if (this.showLabels) super.renderLabels(gfx, mouseX, mouseY);
+	}
+
+	private String groupName(int group)
+	{
+		return group >= 0 && group < this.invNames.length ? this.invNames[group] : "-";
+	}
+
+	/**
+	 * Steps a face to its next group (after the last comes none, then the first again) and asks
+	 * the server menu to store it.
+	 */
+	private void cycleFace(Direction side)
+	{
+		int face = side.get3DDataValue();
+		int next = (this.indexSide[face] + 1) % (this.invNames.length + 1);
+		this.indexSide[face] = (byte) next;
+		this.minecraft.gameMode.handleInventoryButtonClick(this.menu.containerId, ISidedMenu.buttonId(face, next));
+	}
+
+	private class ModeButton extends Button
+	{
+		private final Mode target;
+
+		private ModeButton(int x, int y, String label, Mode target)
+		{
+			super(x, y, 10, 10, Component.literal(label), null, DEFAULT_NARRATION);
+			this.target = target;
+		}
+
+		@Override
+		public void onPress()
+		{
+			// A second press returns to the normal mode.
+			GuiSidedContainer.this.setMode(GuiSidedContainer.this.mode == this.target ? Mode.NORMAL : this.target);
+		}
+	}
+
+	private class FaceButton extends Button
+	{
+		private final Direction side;
+
+		private FaceButton(int x, int y, Direction side)
+		{
+			super(x, y, FACE_SIZE, FACE_SIZE, Component.literal(FACE_LETTERS[side.get3DDataValue()]), null, DEFAULT_NARRATION);
+			this.side = side;
+		}
+
+		@Override
+		public void onPress()
+		{
+			GuiSidedContainer.this.cycleFace(this.side);
+		}
+
+		@Override
+		public void renderWidget(GuiGraphics gfx, int mouseX, int mouseY, float partialTicks)
+		{
+			int x = this.getX(), y = this.getY();
+			this.isHovered = mouseX >= x && mouseY >= y && mouseX < x + this.width && mouseY < y + this.height;
+			GuiSidedContainer.this.renderFaceButton(gfx, this, this.side, mouseX, mouseY, partialTicks);
+			gfx.drawCenteredString(GuiSidedContainer.this.font, FACE_LETTERS[this.side.get3DDataValue()], x + this.width / 2, y + (this.height - 8) / 2, 0xFFFFFFFF);
+		}
+	}
+
+	/**
+	 * Lines of text wrapped to a width on a dark box; a null line is a half-line gap.
+	 */
+	private static class InfoBox implements Renderable
+	{
+		private final Font font;
+		private final int x, y, width;
+		private final List<String> lines = new ArrayList<>();
+
+		private InfoBox(Font font, int x, int y, int width, List<String> text)
+		{
+			this.font = font;
+			this.x = x;
+			this.y = y;
+			this.width = width;
+			for (String line : text) this.wrap(line);
+		}
+
+		private void wrap(String line)
+		{
+			if (line == null)
+			{
+				this.lines.add(null);
+				return;
+			}
+
+			StringBuilder current = new StringBuilder();
+			for (String word : line.split(" "))
+			{
+				String joined = current.length() == 0 ? word : current + " " + word;
+				if (current.length() > 0 && this.font.width(joined) > this.width)
+				{
+					this.lines.add(current.toString());
+					current = new StringBuilder(word);
+				}
+				else current = new StringBuilder(joined);
+			}
+			this.lines.add(current.toString());
+		}
+
+		@Override
+		public void render(GuiGraphics gfx, int mouseX, int mouseY, float partialTicks)
+		{
+			int height = 0;
+			for (String line : this.lines) height += line == null ? 5 : 10;
+
+			gfx.fill(this.x - 3, this.y - 3, this.x + this.width + 3, this.y + height + 1, 0xE0101010);
+			int ly = this.y;
+			for (String line : this.lines)
+			{
+				if (line != null) gfx.drawString(this.font, line, this.x, ly, 0xFFFFFFFF);
+				ly += line == null ? 5 : 10;
+			}
+		}
+	}
+}

@@ -1,0 +1,93 @@
+package dallelin.core.common.setup;
+
+import java.util.function.BiConsumer;
+import java.util.function.Function;
+
+import net.neoforged.neoforge.common.ModConfigSpec;
+
+/**
+ * A config entry declared before its spec exists: key, default and optional range. Once wrapped
+ * around the spec value built from it, get() reads the live value.
+ */
+public final class ConfigObject<T>
+{
+	private final String key;
+	private final T defaultValue;
+	private final T min, max;
+	private ModConfigSpec.ConfigValue<T> value = null;
+	private BiConsumer<ModConfigSpec.ConfigValue<T>, T> setter = null;
+
+	private ConfigObject(String key, T defaultValue, T min, T max)
+	{
+		this.key = key;
+		this.defaultValue = defaultValue;
+		this.min = min;
+		this.max = max;
+	}
+
+	public static <T> ConfigObject<T> of(String key, T defaultValue)
+	{
+		return new ConfigObject<>(key, defaultValue, null, null);
+	}
+
+	public static <T> ConfigObject<T> of(String key, T defaultValue, T min, T max)
+	{
+		return new ConfigObject<>(key, defaultValue, min, max);
+	}
+
+	public String getKey()
+	{
+		return this.key;
+	}
+
+	public T getDefault()
+	{
+		return this.defaultValue;
+	}
+
+	/** The lower bound, null without a range. */
+	public T min()
+	{
+		return this.min;
+	}
+
+	/** The upper bound, null without a range. */
+	public T max()
+	{
+		return this.max;
+	}
+
+	/** Keeps the spec value the builder makes from this object. */
+	public ConfigObject<T> wrap(Function<ConfigObject<T>, ? extends ModConfigSpec.ConfigValue<T>> builder)
+	{
+		this.value = builder.apply(this);
+		return this;
+	}
+
+	/** As wrap(builder); set(value) then writes through the setter. */
+	public ConfigObject<T> wrap(Function<ConfigObject<T>, ? extends ModConfigSpec.ConfigValue<T>> builder, BiConsumer<ModConfigSpec.ConfigValue<T>, T> setter)
+	{
+		this.setter = setter;
+		return this.wrap(builder);
+	}
+
+	/** The live value; the default before wrapping or while the file is not loaded. */
+	public T get()
+	{
+		if (this.value == null) return this.defaultValue;
+		try
+		{
+			return this.value.get();
+		}
+		catch (IllegalStateException notLoaded)
+		{
+			return this.defaultValue;
+		}
+	}
+
+	/** Writes through the setter given to wrap; without one the value is read-only. */
+	public void set(T newValue)
+	{
+		if (this.value != null && this.setter != null) this.setter.accept(this.value, newValue);
+	}
+}

@@ -1,0 +1,42 @@
+package dallelin.core.platform;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
+import net.minecraft.server.level.ServerPlayer;
+import net.neoforged.api.distmarker.Dist;
+import net.neoforged.fml.loading.FMLEnvironment;
+import net.neoforged.neoforge.network.PacketDistributor;
+
+/**
+ * The loader services the library uses.
+ */
+public final class Services
+{
+	public static final Network NETWORK = new Network();
+
+	private Services() {}
+
+	public static final class Network
+	{
+		private Network() {}
+
+		public void sendToServer(CustomPacketPayload payload)
+		{
+			PacketDistributor.sendToServer(payload);
+		}
+
+		public void sendToPlayer(CustomPacketPayload payload, ServerPlayer player)
+		{
+			PacketDistributor.sendToPlayer(player, payload);
+		}
+
+		/**
+		 * True on a client that has a player in a world, so a packet to the server has somewhere
+		 * to go.
+		 */
+		public boolean isClientReady()
+		{
+			return FMLEnvironment.dist == Dist.CLIENT && Minecraft.getInstance().player != null;
+		}
+	}
+}

@@ -1,0 +1,13 @@
+// Stand-in for DFU's DynamicOps: builds and reads one serialized format (tags for NbtOps).
+package com.mojang.serialization;
+
+import java.util.Map;
+
+public interface DynamicOps<T> {
+    T createInt(int value);
+    T createString(String value);
+    T createMap(Map<T, T> map);
+    DataResult<Number> getNumberValue(T input);
+    DataResult<String> getStringValue(T input);
+    DataResult<MapLike<T>> getMap(T input);
+}

@@ -1,0 +1,18 @@
+// Stand-in for Minecraft's ByteArrayTag: an array of bytes.
+package net.minecraft.nbt;
+
+import java.io.DataOutput;
+import java.io.IOException;
+import java.util.Arrays;
+
+public final class ByteArrayTag implements Tag {
+    private final byte[] data;
+    public ByteArrayTag(byte[] data) { this.data = data; }
+    public byte[] getAsByteArray() { return data; }
+    public byte getId() { return TAG_BYTE_ARRAY; }
+    public Tag copy() { return new ByteArrayTag(data.clone()); }
+    public void write(DataOutput out) throws IOException { out.writeInt(data.length); out.write(data); }
+    @Override public boolean equals(Object o) { return o instanceof ByteArrayTag b && Arrays.equals(b.data, data); }
+    @Override public int hashCode() { return Arrays.hashCode(data); }
+    @Override public String toString() { return Arrays.toString(data); }
+}

@@ -1,0 +1,13 @@
+// Stand-in for Minecraft's BiomeTags: the biome tag keys the code names.
+package net.minecraft.tags;
+
+import net.minecraft.core.registries.Registries;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.level.biome.Biome;
+
+public final class BiomeTags {
+    public static final TagKey<Biome> IS_BADLANDS = create("is_badlands");
+    public static final TagKey<Biome> IS_BEACH = create("is_beach");
+
+    private static TagKey<Biome> create(String name) { return TagKey.create(Registries.BIOME, ResourceLocation.withDefaultNamespace(name)); }
+}

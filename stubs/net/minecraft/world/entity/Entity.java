@@ -1,0 +1,38 @@
+// Stand-in for Minecraft's Entity: position, rotation, sneaking and the level it is in.
+package net.minecraft.world.entity;
+
+import java.util.UUID;
+import net.minecraft.core.*;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.*;
+
+public abstract class Entity {
+	private final Level level;
+	private final UUID uuid = UUID.randomUUID();
+	private double x, y, z;
+	private float yRot, xRot;
+	private boolean shiftKeyDown;
+	protected Entity(Level level) { this.level = level; }
+	public Level level() { return level; }
+	public UUID getUUID() { return uuid; }
+	public double getX() { return x; }
+	public double getY() { return y; }
+	public double getZ() { return z; }
+	public void setPos(double x, double y, double z) { this.x = x; this.y = y; this.z = z; }
+	public BlockPos blockPosition() { return BlockPos.containing(x, y, z); }
+	public double distanceToSqr(double px, double py, double pz) { double a = x - px, b = y - py, c = z - pz; return a * a + b * b + c * c; }
+	public double distanceToSqr(Vec3 v) { return distanceToSqr(v.x, v.y, v.z); }
+	public float getYRot() { return yRot; }
+	public void setYRot(float r) { yRot = r; }
+	public void setXRot(float r) { xRot = r; }
+	public Direction getDirection() { return Direction.fromYRot(yRot); }
+	public Vec3 getLookAngle() {
+		double p = Math.toRadians(xRot), r = Math.toRadians(yRot);
+		return new Vec3(-Math.sin(r) * Math.cos(p), -Math.sin(p), Math.cos(r) * Math.cos(p));
+	}
+	public Vec3 getEyePosition() { return new Vec3(x, y + 1.62, z); }
+	public AABB getBoundingBox() { return new AABB(x - 0.3, y, z - 0.3, x + 0.3, y + 1.8, z + 0.3); }
+	public boolean isShiftKeyDown() { return shiftKeyDown; }
+	public void setShiftKeyDown(boolean down) { shiftKeyDown = down; }
+	public boolean isSpectator() { return false; }
+}

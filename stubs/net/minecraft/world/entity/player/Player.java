@@ -1,0 +1,39 @@
+// Stand-in for Minecraft's Player: inventory, abilities, menus and action-bar messages.
+package net.minecraft.world.entity.player;
+
+import java.util.OptionalInt;
+import java.util.function.Consumer;
+import net.minecraft.network.RegistryFriendlyByteBuf;
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.inventory.*;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+
+public abstract class Player extends LivingEntity {
+	private final Inventory inventory;
+	private final Abilities abilities = new Abilities();
+	public final InventoryMenu inventoryMenu = new InventoryMenu();
+	public AbstractContainerMenu containerMenu = inventoryMenu;
+	public Component lastMessage;
+	protected Player(Level level, Inventory shared) { super(level); inventory = shared != null ? shared : new Inventory(this); }
+	protected Player(Level level) { this(level, null); }
+	public Inventory getInventory() { return inventory; }
+	public Abilities getAbilities() { return abilities; }
+	public boolean hasInfiniteMaterials() { return abilities.instabuild; }
+	public double blockInteractionRange() { return 4.5; }
+	@Override public ItemStack getItemInHand(InteractionHand hand) { return hand == InteractionHand.MAIN_HAND ? inventory.getSelected() : inventory.offhand.get(0); }
+	@Override public void setItemInHand(InteractionHand hand, ItemStack stack) { (hand == InteractionHand.MAIN_HAND ? inventory.items : inventory.offhand).set(hand == InteractionHand.MAIN_HAND ? inventory.selected : 0, stack); }
+	public void displayClientMessage(Component message, boolean actionBar) { lastMessage = message; }
+	public OptionalInt openMenu(MenuProvider provider) { return OptionalInt.empty(); }
+	public OptionalInt openMenu(MenuProvider provider, Consumer<RegistryFriendlyByteBuf> extraData) { return openMenu(provider); }
+	public void closeContainer() { containerMenu = inventoryMenu; }
+	public ItemEntity drop(ItemStack stack, boolean includeThrowerName) {
+		if (stack.isEmpty()) return null;
+		ItemEntity e = new ItemEntity(level(), getX(), getY() + 1.3, getZ(), stack);
+		level().addFreshEntity(e);
+		return e;
+	}
+}

@@ -1,0 +1,17 @@
+// Stand-in for Minecraft's MenuType (with NeoForge's buffer-reading create): the factory of one kind of menu.
+package net.minecraft.world.inventory;
+
+import net.minecraft.network.RegistryFriendlyByteBuf;
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.flag.FeatureFlagSet;
+import net.neoforged.neoforge.network.IContainerFactory;
+
+public class MenuType<T extends AbstractContainerMenu> {
+	private final MenuSupplier<T> constructor;
+	public MenuType(MenuSupplier<T> constructor, FeatureFlagSet requiredFeatures) { this.constructor = constructor; }
+	public T create(int containerId, Inventory inventory) { return constructor.create(containerId, inventory); }
+	public T create(int containerId, Inventory inventory, RegistryFriendlyByteBuf extraData) {
+		return constructor instanceof IContainerFactory<T> f ? f.create(containerId, inventory, extraData) : create(containerId, inventory);
+	}
+	public interface MenuSupplier<T extends AbstractContainerMenu> { T create(int containerId, Inventory inventory); }
+}

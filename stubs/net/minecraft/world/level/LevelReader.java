@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's LevelReader: a BlockGetter of a whole level.
+package net.minecraft.world.level;
+
+import net.minecraft.core.BlockPos;
+
+public interface LevelReader extends BlockAndTintGetter {
+	default boolean isEmptyBlock(BlockPos pos) { return getBlockState(pos).isAir(); }
+}

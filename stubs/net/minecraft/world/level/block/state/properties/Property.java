@@ -1,0 +1,14 @@
+// Stand-in for Minecraft's Property: a named block state property with a fixed value set.
+package net.minecraft.world.level.block.state.properties;
+
+import java.util.Collection;
+
+public abstract class Property<T extends Comparable<T>> {
+	private final String name;
+	protected Property(String name) { this.name = name; }
+	public String getName() { return name; }
+	public abstract Collection<T> getPossibleValues();
+	@Override public boolean equals(Object o) { return this == o || o instanceof Property<?> p && p.getClass() == getClass() && p.name.equals(name) && p.getPossibleValues().equals(getPossibleValues()); }
+	@Override public int hashCode() { return 31 * name.hashCode() + getPossibleValues().hashCode(); }
+	@Override public String toString() { return name + getPossibleValues(); }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Minecraft's FluidState: no fluids here, only the empty one.
+package net.minecraft.world.level.material;
+
+public final class FluidState {
+	public static final FluidState EMPTY = new FluidState();
+	public boolean isEmpty() { return true; }
+}

@@ -1,0 +1,7 @@
+// Stand-in for NeoForge's OnlyIn marker: notes the side a member belongs to (nothing is stripped here).
+package net.neoforged.api.distmarker;
+
+import java.lang.annotation.*;
+
+@Retention(RetentionPolicy.CLASS) @Target({ElementType.TYPE, ElementType.METHOD, ElementType.FIELD, ElementType.CONSTRUCTOR, ElementType.PACKAGE})
+public @interface OnlyIn { Dist value(); }

@@ -1,0 +1,4 @@
+// Stand-in for FML's IExtensionPoint: marks objects a mod hands to the loader by type.
+package net.neoforged.fml;
+
+public interface IExtensionPoint {}

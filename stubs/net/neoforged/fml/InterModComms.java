@@ -1,0 +1,14 @@
+// Stand-in for FML's InterModComms: messages one mod queues for another, read by the receiver.
+package net.neoforged.fml;
+
+import java.util.*;
+import java.util.function.Supplier;
+import java.util.stream.Stream;
+
+public class InterModComms {
+    public record IMCMessage(String modId, String method, Supplier<?> messageSupplier) {}
+    private static final List<IMCMessage> QUEUE = new ArrayList<>();
+
+    public static synchronized boolean sendTo(String modId, String method, Supplier<?> thing) { return QUEUE.add(new IMCMessage(modId, method, thing)); }
+    public static synchronized Stream<IMCMessage> getMessages(String modId) { List<IMCMessage> out = QUEUE.stream().filter(m -> m.modId().equals(modId)).toList(); QUEUE.removeAll(out); return out.stream(); }
+}

@@ -1,0 +1,13 @@
+// Stand-in for FML's ModList: answers which mod ids are loaded (the host fills it).
+package net.neoforged.fml;
+
+import java.util.*;
+
+public class ModList {
+    private static final ModList INSTANCE = new ModList();
+    private final Set<String> loaded = new LinkedHashSet<>();
+    public static ModList get() { return INSTANCE; }
+    public boolean isLoaded(String modId) { return loaded.contains(modId); }
+    @Override public String toString() { return String.join(", ", loaded); }
+    public void setLoaded(Collection<String> modIds) { loaded.clear(); loaded.addAll(modIds); }
+}

@@ -1,0 +1,19 @@
+// Stand-in for FML's @Mod: names a mod's entry class (and the older nested event-bus-subscriber marker).
+package net.neoforged.fml.common;
+
+import java.lang.annotation.*;
+import net.neoforged.api.distmarker.Dist;
+
+@Retention(RetentionPolicy.RUNTIME) @Target(ElementType.TYPE)
+public @interface Mod {
+    String value();
+    Dist[] dist() default {Dist.CLIENT, Dist.DEDICATED_SERVER};
+
+    @Deprecated @Retention(RetentionPolicy.RUNTIME) @Target(ElementType.TYPE)
+    @interface EventBusSubscriber {
+        Dist[] value() default {Dist.CLIENT, Dist.DEDICATED_SERVER};
+        String modid() default "";
+        Bus bus() default Bus.GAME;
+        enum Bus { GAME, MOD }
+    }
+}

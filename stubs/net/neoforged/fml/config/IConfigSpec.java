@@ -1,0 +1,10 @@
+// Stand-in for FML's IConfigSpec: a spec that checks, corrects and takes a loaded TOML config.
+package net.neoforged.fml.config;
+
+import com.electronwill.nightconfig.core.CommentedConfig;
+
+public interface IConfigSpec {
+    boolean isCorrect(CommentedConfig config);
+    int correct(CommentedConfig config);
+    void acceptConfig(CommentedConfig config);
+}

@@ -1,0 +1,14 @@
+// Stand-in for NeoForge's ClientPlayerNetworkEvent: the client player joining or leaving a server.
+package net.neoforged.neoforge.client.event;
+
+import net.minecraft.client.multiplayer.MultiPlayerGameMode;
+import net.minecraft.client.player.LocalPlayer;
+import net.neoforged.bus.api.Event;
+
+public abstract class ClientPlayerNetworkEvent extends Event {
+    private final LocalPlayer player;
+    protected ClientPlayerNetworkEvent(MultiPlayerGameMode gameMode, LocalPlayer player) { this.player = player; }
+    public LocalPlayer getPlayer() { return player; }
+    public static class LoggingIn extends ClientPlayerNetworkEvent { public LoggingIn(MultiPlayerGameMode gameMode, LocalPlayer player) { super(gameMode, player); } }
+    public static class LoggingOut extends ClientPlayerNetworkEvent { public LoggingOut(MultiPlayerGameMode gameMode, LocalPlayer player) { super(gameMode, player); } }
+}

@@ -1,0 +1,10 @@
+// Stand-in for NeoForge's IMenuTypeExtension: makes a MenuType whose client menu reads extra data.
+package net.neoforged.neoforge.common.extensions;
+
+import net.minecraft.world.flag.FeatureFlags;
+import net.minecraft.world.inventory.*;
+import net.neoforged.neoforge.network.IContainerFactory;
+
+public interface IMenuTypeExtension<T> {
+    static <T extends AbstractContainerMenu> MenuType<T> create(IContainerFactory<T> factory) { return new MenuType<>(factory, FeatureFlags.DEFAULT_FLAGS); }
+}

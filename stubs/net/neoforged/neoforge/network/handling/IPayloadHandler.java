@@ -1,0 +1,7 @@
+// Stand-in for NeoForge's IPayloadHandler: what runs when a payload arrives.
+package net.neoforged.neoforge.network.handling;
+
+import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
+
+@FunctionalInterface
+public interface IPayloadHandler<T extends CustomPacketPayload> { void handle(T payload, IPayloadContext context); }

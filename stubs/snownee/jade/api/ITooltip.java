@@ -1,0 +1,11 @@
+// Stand-in for Jade's ITooltip: the lines a provider adds, readable back.
+package snownee.jade.api;
+
+import java.util.List;
+import net.minecraft.network.chat.Component;
+
+public interface ITooltip {
+    void add(Component component);
+    default void addAll(List<Component> components) { components.forEach(this::add); }
+    int size();
+}

@@ -1,0 +1,9 @@
+// Stand-in for Jade's client-side registration: tooltip providers per block class, picked-result display per block.
+package snownee.jade.api;
+
+import net.minecraft.world.level.block.Block;
+
+public interface IWailaClientRegistration {
+    void registerBlockComponent(IBlockComponentProvider provider, Class<? extends Block> blockClass);
+    void usePickedResult(Block block);
+}

@@ -1,0 +1,7 @@
+// Stand-in for Jade's @WailaPlugin: marks the class Jade loads as a plugin.
+package snownee.jade.api;
+
+import java.lang.annotation.*;
+
+@Retention(RetentionPolicy.RUNTIME) @Target(ElementType.TYPE)
+public @interface WailaPlugin { String value() default ""; }

@@ -1,0 +1,6 @@
+// Stand-in for Jade's plugin config: on/off switches by id.
+package snownee.jade.api.config;
+
+import net.minecraft.resources.ResourceLocation;
+
+public interface IPluginConfig { boolean get(ResourceLocation key); }
