@@ -12,7 +12,9 @@ public enum Direction implements StringRepresentable {
     Direction(int opposite, Axis axis, int x, int y, int z) { this.opposite = opposite; this.axis = axis; this.normal = new Vec3i(x, y, z); }
     public int get3DDataValue() { return ordinal(); }
     public static Direction from3DDataValue(int v) { return values()[Math.abs(v % 6)]; }
-    public static Direction fromYRot(double yRot) { return BY_2D[(int) Math.floor(yRot / 90.0 + 0.5) & 3]; }
+    public int get2DDataValue() { return axis == Axis.Y ? -1 : java.util.Arrays.asList(BY_2D).indexOf(this); }
+    public static Direction from2DDataValue(int v) { return BY_2D[Math.abs(v % 4)]; }
+    public static Direction fromYRot(double yRot) { return from2DDataValue((int) Math.floor(yRot / 90.0 + 0.5) & 3); }
     public Direction getOpposite() { return values()[opposite]; }
     public Direction getClockWise() {
         return switch (this) { case NORTH -> EAST; case EAST -> SOUTH; case SOUTH -> WEST; case WEST -> NORTH; default -> throw new IllegalStateException("Unable to get Y-rotated facing of " + this); };

@@ -27,6 +27,5 @@ public interface Holder<T> {
         public Optional<ResourceKey<T>> unwrapKey() { return Optional.of(key); }
         public Stream<TagKey<T>> tags() { return tags.stream(); }
         public void bindTags(Collection<TagKey<T>> tags) { this.tags = Set.copyOf(tags); }
-        @Override public String toString() { return "Reference{" + key + "=" + value + "}"; }
     }
 }

@@ -1,12 +1,10 @@
-// Stand-in for Minecraft's HolderLookup: Provider hands codecs the registries (createSerializationContext).
+// Stand-in for Minecraft's HolderLookup: Provider hands codecs their format (no codec here looks registries up).
 package net.minecraft.core;
 
 import com.mojang.serialization.DynamicOps;
 
-import net.minecraft.resources.RegistryOps;
-
 public interface HolderLookup<T> {
     interface Provider {
-        default <V> RegistryOps<V> createSerializationContext(DynamicOps<V> ops) { return RegistryOps.create(ops, this); }
+        default <V> DynamicOps<V> createSerializationContext(DynamicOps<V> ops) { return ops; }
     }
 }

@@ -8,8 +8,6 @@ import net.minecraft.resources.ResourceKey;
 public interface RegistryAccess extends HolderLookup.Provider {
     <E> Optional<Registry<E>> registry(ResourceKey<? extends Registry<? extends E>> key);
 
-    RegistryAccess EMPTY = fromRegistryOfRegistries(new MappedRegistry<>(ResourceKey.createRegistryKey(net.minecraft.resources.ResourceLocation.withDefaultNamespace("root"))));
-
     static RegistryAccess fromRegistryOfRegistries(Registry<? extends Registry<?>> registries) {
         return new RegistryAccess() {
             @SuppressWarnings("unchecked")

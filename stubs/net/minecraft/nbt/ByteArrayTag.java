@@ -10,9 +10,7 @@ public final class ByteArrayTag implements Tag {
     public ByteArrayTag(byte[] data) { this.data = data; }
     public byte[] getAsByteArray() { return data; }
     public byte getId() { return TAG_BYTE_ARRAY; }
-    public Tag copy() { return new ByteArrayTag(data.clone()); }
     public void write(DataOutput out) throws IOException { out.writeInt(data.length); out.write(data); }
     @Override public boolean equals(Object o) { return o instanceof ByteArrayTag b && Arrays.equals(b.data, data); }
     @Override public int hashCode() { return Arrays.hashCode(data); }
-    @Override public String toString() { return Arrays.toString(data); }
 }

@@ -26,10 +26,8 @@ public class CompoundTag implements Tag {
     public String getString(String key) { return get(key) instanceof StringTag s ? s.getAsString() : ""; }
     public byte[] getByteArray(String key) { return get(key) instanceof ByteArrayTag b ? b.getAsByteArray() : new byte[0]; }
     public CompoundTag getCompound(String key) { return get(key) instanceof CompoundTag c ? c : new CompoundTag(); }
-    public void remove(String key) { tags.remove(key); }
     public Set<String> getAllKeys() { return tags.keySet(); }
     public boolean isEmpty() { return tags.isEmpty(); }
-    public CompoundTag copy() { CompoundTag copy = new CompoundTag(); tags.forEach((k, v) -> copy.put(k, v.copy())); return copy; }
     public void write(DataOutput out) throws IOException {
         for (Map.Entry<String, Tag> e : tags.entrySet()) { out.writeByte(e.getValue().getId()); out.writeUTF(e.getKey()); e.getValue().write(out); }
         out.writeByte(TAG_END);

@@ -5,7 +5,6 @@ public abstract class NumericTag implements Tag {
     public abstract Number getAsNumber();
     public byte getAsByte() { return getAsNumber().byteValue(); }
     public int getAsInt() { return getAsNumber().intValue(); }
-    public Tag copy() { return this; }
     @Override public boolean equals(Object o) { return o != null && o.getClass() == getClass() && ((NumericTag) o).getAsNumber().equals(getAsNumber()); }
     @Override public int hashCode() { return getAsNumber().hashCode(); }
 }

@@ -9,7 +9,6 @@ public final class StringTag implements Tag {
     private StringTag(String data) { this.data = data; }
     public static StringTag valueOf(String data) { return new StringTag(data); }
     public byte getId() { return TAG_STRING; }
-    public Tag copy() { return this; }
     public void write(DataOutput out) throws IOException { out.writeUTF(data); }
     @Override public String getAsString() { return data; }
     @Override public boolean equals(Object o) { return o instanceof StringTag s && s.data.equals(data); }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's NBT Tag: a typed value that copies itself and writes itself in binary.
+// Stand-in for Minecraft's NBT Tag: a typed value that writes itself in binary.
 package net.minecraft.nbt;
 
 import java.io.DataOutput;
@@ -7,7 +7,6 @@ import java.io.IOException;
 public interface Tag {
     byte TAG_END = 0, TAG_BYTE = 1, TAG_INT = 3, TAG_BYTE_ARRAY = 7, TAG_STRING = 8, TAG_COMPOUND = 10;
     byte getId();
-    Tag copy();
     void write(DataOutput out) throws IOException;
     default String getAsString() { return toString(); }
 }

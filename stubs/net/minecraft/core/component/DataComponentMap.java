@@ -11,21 +11,18 @@ public interface DataComponentMap {
     <T> T get(DataComponentType<? extends T> type);
     Set<DataComponentType<?>> keySet();
     default <T> T getOrDefault(DataComponentType<? extends T> type, T fallback) { T v = get(type); return v != null ? v : fallback; }
-    default boolean has(DataComponentType<?> type) { return get(type) != null; }
     static Builder builder() { return new Builder(); }
 
     private static DataComponentMap of(Map<DataComponentType<?>, Object> map) {
         return new DataComponentMap() {
             @SuppressWarnings("unchecked") public <T> T get(DataComponentType<? extends T> type) { return (T) map.get(type); }
             public Set<DataComponentType<?>> keySet() { return Collections.unmodifiableSet(map.keySet()); }
-            @Override public String toString() { return map.toString(); }
         };
     }
 
     class Builder {
         private final Map<DataComponentType<?>, Object> map = new IdentityHashMap<>();
         public <T> Builder set(DataComponentType<T> type, T value) { if (value == null) map.remove(type); else map.put(type, value); return this; }
-        public Builder addAll(DataComponentMap other) { other.keySet().forEach(k -> map.put(k, other.get(k))); return this; }
         public DataComponentMap build() { return map.isEmpty() ? EMPTY : of(new IdentityHashMap<>(map)); }
     }
 }

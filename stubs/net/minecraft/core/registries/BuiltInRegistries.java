@@ -1,7 +1,6 @@
 // Stand-in for Minecraft's BuiltInRegistries: plain map registries, themselves kept in REGISTRY.
 package net.minecraft.core.registries;
 
-import net.minecraft.core.DefaultedMappedRegistry;
 import net.minecraft.core.MappedRegistry;
 import net.minecraft.core.Registry;
 import net.minecraft.core.component.DataComponentType;
@@ -16,8 +15,8 @@ import net.minecraft.world.level.block.entity.BlockEntityType;
 @SuppressWarnings({"unchecked", "rawtypes"})
 public final class BuiltInRegistries {
     public static final Registry<? extends Registry<?>> REGISTRY = new MappedRegistry<>(ResourceKey.createRegistryKey(ResourceLocation.withDefaultNamespace("root")));
-    public static final Registry<Block> BLOCK = add(new DefaultedMappedRegistry<>("air", Registries.BLOCK));
-    public static final Registry<Item> ITEM = add(new DefaultedMappedRegistry<>("air", Registries.ITEM));
+    public static final Registry<Block> BLOCK = add(new MappedRegistry<>(Registries.BLOCK, "air"));
+    public static final Registry<Item> ITEM = add(new MappedRegistry<>(Registries.ITEM, "air"));
     public static final Registry<BlockEntityType<?>> BLOCK_ENTITY_TYPE = add(new MappedRegistry<>(Registries.BLOCK_ENTITY_TYPE));
     public static final Registry<MenuType<?>> MENU = add(new MappedRegistry<>(Registries.MENU));
     public static final Registry<DataComponentType<?>> DATA_COMPONENT_TYPE = add(new MappedRegistry<>(Registries.DATA_COMPONENT_TYPE));

@@ -3,15 +3,13 @@ package net.minecraft.network.chat;
 
 import java.util.List;
 
-import net.minecraft.network.chat.contents.PlainTextContents;
 import net.minecraft.network.chat.contents.TranslatableContents;
 
 public interface Component {
     ComponentContents getContents();
     List<Component> getSiblings();
     default String getString() { StringBuilder sb = new StringBuilder(getContents().getString()); getSiblings().forEach(c -> sb.append(c.getString())); return sb.toString(); }
-    static MutableComponent empty() { return MutableComponent.create(PlainTextContents.EMPTY); }
-    static MutableComponent literal(String text) { return MutableComponent.create(new PlainTextContents.LiteralContents(text)); }
-    static MutableComponent translatable(String key) { return MutableComponent.create(new TranslatableContents(key, null, new Object[0])); }
-    static MutableComponent translatable(String key, Object... args) { return MutableComponent.create(new TranslatableContents(key, null, args)); }
+    static MutableComponent empty() { return literal(""); }
+    static MutableComponent literal(String text) { return MutableComponent.create(() -> text); }
+    static MutableComponent translatable(String key, Object... args) { return MutableComponent.create(new TranslatableContents(key, args)); }
 }

@@ -17,5 +17,4 @@ public class MutableComponent implements Component {
     public MutableComponent append(String text) { return append(Component.literal(text)); }
     public MutableComponent append(Component c) { siblings.add(c); return this; }
     public MutableComponent withStyle(ChatFormatting... add) { formats.addAll(List.of(add)); return this; }
-    @Override public String toString() { return "Component{" + contents + ", siblings=" + siblings + ", formats=" + formats + "}"; }
 }

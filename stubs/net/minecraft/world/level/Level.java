@@ -64,7 +64,11 @@ public abstract class Level implements LevelReader {
 	public void sendBlockUpdated(BlockPos pos, BlockState oldState, BlockState newState, int flags) {}
 	public void updateNeighborsAt(BlockPos pos, Block block) { for (Direction d : UPDATE_ORDER) neighborChanged(pos.relative(d), block, pos); }
 	public void neighborChanged(BlockPos pos, Block block, BlockPos fromPos) { if (!isClientSide) getBlockState(pos).handleNeighborChanged(this, pos, block, fromPos, false); }
-	@Override public BlockEntity getBlockEntity(BlockPos pos) { BlockEntity be = blockEntities.get(pos); return be == null || be.isRemoved() ? null : be; }
+	@Override public BlockEntity getBlockEntity(BlockPos pos) {
+		BlockEntity be = blockEntities.get(pos);
+		if (be == null && getBlockState(pos).getBlock() instanceof EntityBlock eb && (be = eb.newBlockEntity(pos.immutable(), getBlockState(pos))) != null) setBlockEntity(be);
+		return be == null || be.isRemoved() ? null : be;
+	}
 	public void setBlockEntity(BlockEntity be) {
 		if (!getBlockState(be.getBlockPos()).hasBlockEntity()) return;
 		be.setLevel(this);

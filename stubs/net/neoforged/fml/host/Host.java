@@ -10,6 +10,7 @@ import java.util.stream.Stream;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.multiplayer.*;
 import net.minecraft.client.player.LocalPlayer;
+import net.minecraft.client.resources.model.*;
 import net.minecraft.core.*;
 import net.minecraft.core.registries.*;
 import net.minecraft.resources.*;
@@ -143,6 +144,9 @@ public final class Host {
         NeoForge.EVENT_BUS.post(new ClientPlayerNetworkEvent.LoggingIn(mc.gameMode, clientPlayer));
         NeoForge.EVENT_BUS.post(new EntityJoinLevelEvent(clientPlayer, clientLevel));
     }
+
+    /** Bakes a model file (e.g. platforms:block/platform) through the geometry loaders the mod registered. */
+    public BakedModel bakeModel(ResourceLocation model) { return new ModelBakery(geometryLoaders).bake(model, BlockModelRotation.X0_Y0); }
 
     /** Applies a change (sneaking, position, abilities) to the server player and its client twin alike. */
     public void bothPlayers(Consumer<Player> change) { change.accept(player); change.accept(clientPlayer); }

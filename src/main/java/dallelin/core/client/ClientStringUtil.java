@@ -6,9 +6,7 @@ public final class ClientStringUtil
 {
 	private ClientStringUtil() {}
 
-	/**
-	 * Translates every key with the current language, in order.
-	 */
+	/** Translates every key with the current language, in order. */
 	public static String[] translateAll(String... keys)
 	{
 		String[] out = new String[keys.length];

@@ -7,9 +7,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.BlockAndTintGetter;
 import net.minecraft.world.level.block.state.BlockState;
 
-/**
- * Colour handlers that ask the block entity or the item for the tint of a quad.
- */
+/** Colour handlers that ask the block entity or the item for the tint of a quad. */
 public final class ColorHandler
 {
 	private static final int WHITE = 0xFFFFFFFF;

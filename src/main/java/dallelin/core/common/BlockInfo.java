@@ -4,9 +4,7 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.world.level.block.state.BlockState;
 
-/**
- * A block a ray met: where, what, and the face it entered through.
- */
+/** A block a ray met: where, what, and the face it entered through. */
 public final class BlockInfo
 {
 	public final BlockPos pos;

@@ -5,9 +5,6 @@ import java.util.function.BiPredicate;
 import net.minecraft.tags.TagKey;
 import net.minecraft.world.level.block.Block;
 
-/**
- * Tag checks per registry type.
- */
 public final class TagHelper<T>
 {
 	public static final TagHelper<Block> BLOCKS = new TagHelper<>((block, tag) -> block.defaultBlockState().is(tag));

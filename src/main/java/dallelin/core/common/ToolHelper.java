@@ -15,9 +15,7 @@ public final class ToolHelper
 		return stack != null && !stack.isEmpty() && stack.getItem() instanceof ItemWrench;
 	}
 
-	/**
-	 * Shovel items, and any item tagged as a shovel.
-	 */
+	/** Shovel items, and any item tagged as a shovel. */
 	public static boolean isShovel(ItemStack stack)
 	{
 		return stack != null && !stack.isEmpty() && (stack.getItem() instanceof ShovelItem || stack.is(ItemTags.SHOVELS));

@@ -7,9 +7,6 @@ import net.neoforged.api.distmarker.Dist;
 import net.neoforged.fml.loading.FMLEnvironment;
 import net.neoforged.neoforge.network.PacketDistributor;
 
-/**
- * The loader services the library uses.
- */
 public final class Services
 {
 	public static final Network NETWORK = new Network();

@@ -128,7 +128,7 @@ public class PacketWrenchEdit extends PacketBase
 			CompoundTag data1 = changes.getCompound(type);
 			if (data1.isEmpty()) return;// Don't change platform of this type
 			
-			Direction direction1 = data1.contains("direction") ? Direction.from3DDataValue(data1.getByte("direction")) : null;
+			Direction direction1 = data1.contains("direction") ? Direction.from2DDataValue(data1.getByte("direction")) : null;
 			EnumPlatformType platformType1 = data1.contains("type") ? EnumPlatformType.byIndex(data1.getByte("type")) : null;
 			EnumSubType subType1 = data1.contains("subtype") ? EnumSubType.byIndex(data1.getByte("subtype")) : null;
 			
@@ -205,7 +205,7 @@ public class PacketWrenchEdit extends PacketBase
 					ItemStack stack = data.contains("stack") ? ItemStack.parseOptional(world.registryAccess(), data.getCompound("stack")) : ItemStack.EMPTY;
 					if (stack.isEmpty()) break;
 					
-					Direction direction = data.contains("direction") ? Direction.from3DDataValue(data.getByte("direction")) : null;
+					Direction direction = data.contains("direction") ? Direction.from2DDataValue(data.getByte("direction")) : null;
 					EnumPlatformType platformType = data.contains("type") ? EnumPlatformType.byIndex(data.getByte("type")) : null;
 					EnumSubType subType = data.contains("subtype") ? EnumSubType.byIndex(data.getByte("subtype")) : null;
 					

@@ -31,6 +31,6 @@ public class SimpleBakedModel implements BakedModel {
     public static class Quad extends BakedQuad {
         public final SimpleBakedModel model; public final String texture;
         public Quad(SimpleBakedModel model, String texture, TextureAtlasSprite sprite) { super(new int[0], -1, Direction.UP, sprite, true); this.model = model; this.texture = texture; }
-        @Override public String toString() { return model.location + " " + texture + "=" + sprite.contents().name(); }
+        @Override public String toString() { return model.location + " " + model.state.getRotation() + " " + texture + "=" + sprite.contents().name(); }
     }
 }

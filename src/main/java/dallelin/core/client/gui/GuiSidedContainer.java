@@ -19,7 +19,7 @@ import dallelin.core.common.inventory.ISidedMenu;
 /**
  * A container screen with three modes: normal, info (a text box explaining the slots) and config
  * (one button per block face choosing the inventory group that face reaches). Two small buttons
- * at the panel's top right switch the modes.
+ * right of the panel switch the modes.
  */
 public abstract class GuiSidedContainer<T extends AbstractContainerMenu> extends AbstractContainerScreen<T>
 {
@@ -28,7 +28,6 @@ public abstract class GuiSidedContainer<T extends AbstractContainerMenu> extends
 	private static final int FACE_SIZE = 16, FACE_STEP = 18;
 	/** Grid cell of each face by 3D data value: down, up, north, south, west, east. */
 	private static final int[][] FACE_CELLS = { {1, 2}, {1, 0}, {1, 1}, {2, 2}, {0, 1}, {2, 1} };
-	private static final String[] FACE_LETTERS = { "D", "U", "N", "S", "W", "E" };
 
 	/** Translated names of the inventory groups a face can be set to; the next index is none. */
 	protected String[] invNames = new String[0];
@@ -40,6 +39,7 @@ public abstract class GuiSidedContainer<T extends AbstractContainerMenu> extends
 	private final boolean showLabels;
 	private final List<FaceButton> faceButtons = new ArrayList<>();
 	private Mode mode = Mode.NORMAL;
+	private int gridX, gridY;
 
 	/**
 	 * @param showLabels whether the title and the inventory label are drawn at their usual place
@@ -69,20 +69,22 @@ public abstract class GuiSidedContainer<T extends AbstractContainerMenu> extends
 		super.init();
 		this.faceButtons.clear();
 
-		// Mode buttons and the side panel sit just right of the background.
-		int x = this.leftPos + this.imageWidth + 2;
+		// The mode buttons sit just right of the background; the face buttons and the info box
+		// take the lower half of the panel.
+		int x = this.leftPos + this.imageWidth + 2, y = this.topPos + this.imageHeight / 2 + 4;
 		this.addRenderableWidget(new ModeButton(x, this.topPos + 2, "?", Mode.INFO));
-		this.addRenderableWidget(new ModeButton(x, this.topPos + 14, "S", Mode.CONFIG));
+		this.addRenderableWidget(new ModeButton(x, this.topPos + 14, "C", Mode.CONFIG));
+		this.gridX = this.leftPos + (this.imageWidth - FACE_STEP * 3) / 2;
+		this.gridY = y;
 
 		for (Direction side : Direction.values())
 		{
 			int[] cell = FACE_CELLS[side.get3DDataValue()];
-			FaceButton button = new FaceButton(x + 14 + cell[0] * FACE_STEP, this.topPos + 2 + cell[1] * FACE_STEP, side);
-			this.faceButtons.add(this.addRenderableWidget(button));
+			this.faceButtons.add(this.addRenderableWidget(new FaceButton(this.gridX + cell[0] * FACE_STEP, y + cell[1] * FACE_STEP, side)));
 		}
 
 		List<String> text = this.getInfoBoxText();
-		this.infoBox = text == null || text.isEmpty() ? null : new InfoBox(this.font, x + 14, this.topPos + 2, 120, text);
+		this.infoBox = text == null || text.isEmpty() ? null : new InfoBox(this.font, this.leftPos + 6, y, this.imageWidth - 12, this.height - 4, text);
 
 		this.setMode(this.mode);
 		this.initSidedContainer();
@@ -107,10 +109,8 @@ public abstract class GuiSidedContainer<T extends AbstractContainerMenu> extends
 		else if (this.mode == Mode.CONFIG)
 			for (FaceButton button : this.faceButtons)
 				if (button.isHovered())
-				{
-					int x = this.leftPos + this.imageWidth + 16 + FACE_STEP * 3 / 2;
-					gfx.drawCenteredString(this.font, button.side.getName() + ": " + this.groupName(this.indexSide[button.side.get3DDataValue()]), x, this.topPos + 4 + FACE_STEP * 3, 0xFFFFFFFF);
-				}
+					gfx.drawCenteredString(this.font, button.side.getName() + ": " + this.groupName(this.indexSide[button.side.get3DDataValue()]),
+							this.gridX + FACE_STEP * 3 / 2, this.gridY + FACE_STEP * 3 + 2, 0xFFFFFFFF);
 	}
 
 	@Override
@@ -171,7 +171,7 @@ public abstract class GuiSidedContainer<T extends AbstractContainerMenu> extends
 
 		private FaceButton(int x, int y, Direction side)
 		{
-			super(x, y, FACE_SIZE, FACE_SIZE, Component.literal(FACE_LETTERS[side.get3DDataValue()]), null, DEFAULT_NARRATION);
+			super(x, y, FACE_SIZE, FACE_SIZE, Component.literal(side.getName().substring(0, 1).toUpperCase()), null, DEFAULT_NARRATION);
 			this.side = side;
 		}
 
@@ -187,26 +187,30 @@ public abstract class GuiSidedContainer<T extends AbstractContainerMenu> extends
 			int x = this.getX(), y = this.getY();
 			this.isHovered = mouseX >= x && mouseY >= y && mouseX < x + this.width && mouseY < y + this.height;
 			GuiSidedContainer.this.renderFaceButton(gfx, this, this.side, mouseX, mouseY, partialTicks);
-			gfx.drawCenteredString(GuiSidedContainer.this.font, FACE_LETTERS[this.side.get3DDataValue()], x + this.width / 2, y + (this.height - 8) / 2, 0xFFFFFFFF);
+			gfx.drawCenteredString(GuiSidedContainer.this.font, this.getMessage(), x + this.width / 2, y + (this.height - 8) / 2, 0xFFFFFFFF);
 		}
 	}
 
-	/**
-	 * Lines of text wrapped to a width on a dark box; a null line is a half-line gap.
-	 */
+	/** Lines of text wrapped to a width on a dark box; a null line is a small gap. */
 	private static class InfoBox implements Renderable
 	{
+		private static final int GAP = 3;
 		private final Font font;
-		private final int x, y, width;
+		private final int x, y, width, height;
 		private final List<String> lines = new ArrayList<>();
 
-		private InfoBox(Font font, int x, int y, int width, List<String> text)
+		/** Moved up when the text would pass the bottom of the screen. */
+		private InfoBox(Font font, int x, int y, int width, int bottom, List<String> text)
 		{
 			this.font = font;
 			this.x = x;
-			this.y = y;
 			this.width = width;
 			for (String line : text) this.wrap(line);
+
+			int height = 0;
+			for (String line : this.lines) height += line == null ? GAP : font.lineHeight;
+			this.height = height;
+			this.y = Math.max(2, Math.min(y, bottom - height));
 		}
 
 		private void wrap(String line)
@@ -234,15 +238,12 @@ public abstract class GuiSidedContainer<T extends AbstractContainerMenu> extends
 		@Override
 		public void render(GuiGraphics gfx, int mouseX, int mouseY, float partialTicks)
 		{
-			int height = 0;
-			for (String line : this.lines) height += line == null ? 5 : 10;
-
-			gfx.fill(this.x - 3, this.y - 3, this.x + this.width + 3, this.y + height + 1, 0xE0101010);
+			gfx.fill(this.x - 3, this.y - 3, this.x + this.width + 3, this.y + this.height + 1, 0xE0101010);
 			int ly = this.y;
 			for (String line : this.lines)
 			{
 				if (line != null) gfx.drawString(this.font, line, this.x, ly, 0xFFFFFFFF);
-				ly += line == null ? 5 : 10;
+				ly += line == null ? GAP : this.font.lineHeight;
 			}
 		}
 	}

@@ -40,9 +40,7 @@ public abstract class AbstractModelCacheBuilder
 		this.logger = logger;
 	}
 
-	/**
-	 * Called at the start of each bake: models baked with an older baker are dropped.
-	 */
+	/** Called at the start of each bake: models baked with an older baker are dropped. */
 	public void preBakeSetup(ModelBaker bakery, Function<Material, TextureAtlasSprite> spriteGetter)
 	{
 		this.BAKERY = bakery;
@@ -94,9 +92,7 @@ public abstract class AbstractModelCacheBuilder
 		return this.BAKERY.bakeUncached(child, new Turn(rotation(facing), partData.isUvLocked()), this.spriteGetter);
 	}
 
-	/**
-	 * Part models face north: east is a quarter turn about y, up and down tip the model over x.
-	 */
+	/** Part models face north: east is a quarter turn about y, up and down tip the model over x. */
 	private static BlockModelRotation rotation(Direction facing)
 	{
 		if (facing == null) return BlockModelRotation.by(0, 0);

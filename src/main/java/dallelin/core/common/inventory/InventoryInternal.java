@@ -2,7 +2,6 @@ package dallelin.core.common.inventory;
 
 import java.util.Arrays;
 
-import net.minecraft.core.BlockPos;
 import net.minecraft.core.HolderLookup;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
@@ -11,6 +10,7 @@ import net.minecraft.world.Nameable;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.phys.Vec3;
 
 /**
  * A block entity's own slots. Changes mark the owner changed; the slots save under the
@@ -93,13 +93,11 @@ public class InventoryInternal implements Container, Nameable
 		this.owner.setChanged();
 	}
 
-	/** The owner must still stand at its place, with the player within 8 blocks. */
+	/** The owner must not be removed, and the player within 8 blocks of it. */
 	@Override
 	public boolean stillValid(Player player)
 	{
-		BlockPos pos = this.owner.getBlockPos();
-		return !this.owner.isRemoved() && this.owner.getLevel() != null && this.owner.getLevel().getBlockEntity(pos) == this.owner
-				&& player.distanceToSqr(pos.getX() + 0.5D, pos.getY() + 0.5D, pos.getZ() + 0.5D) <= 64.0D;
+		return !this.owner.isRemoved() && player.distanceToSqr(Vec3.atCenterOf(this.owner.getBlockPos())) <= 64.0D;
 	}
 
 	@Override

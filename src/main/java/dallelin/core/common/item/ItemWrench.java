@@ -20,9 +20,7 @@ public class ItemWrench extends Item
 		super(properties);
 	}
 
-	/**
-	 * Sets the translation keys of the tooltip lines.
-	 */
+	/** Sets the translation keys of the tooltip lines. */
 	public ItemWrench tooltip(String... keys)
 	{
 		this.tooltip = keys.clone();

@@ -5,9 +5,7 @@ import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
 import net.minecraft.world.entity.player.Player;
 import net.neoforged.neoforge.network.handling.IPayloadContext;
 
-/**
- * A payload that handles itself on the side it arrives at. Register it with PacketBase::handle.
- */
+/** A payload that handles itself on the side it arrives at. Register it with PacketBase::handle. */
 public abstract class PacketBase implements CustomPacketPayload
 {
 	/** Runs on the client main thread; player is the client's own player. */

@@ -9,14 +9,10 @@ import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.ItemLike;
 
-/**
- * Builds creative tabs whose items come from a roster class.
- */
+/** Builds creative tabs whose items come from a roster class. */
 public abstract class CreativeTabHelper
 {
-	/**
-	 * A tab titled by the translation key itemGroup.<id>.
-	 */
+	/** A tab titled by the translation key itemGroup.<id>. */
 	protected static CreativeModeTab create(String id, Supplier<ItemStack> icon, CreativeModeTab.DisplayItemsGenerator items)
 	{
 		return CreativeModeTab.builder()
@@ -31,9 +27,7 @@ public abstract class CreativeTabHelper
 		return new ItemStack(object.get());
 	}
 
-	/**
-	 * Adds the item of every static RosterObject field of the class, in declaration order.
-	 */
+	/** Adds the item of every static RosterObject field of the class, in declaration order. */
 	protected static void addItemsFrom(CreativeModeTab.Output output, CreativeModeTab.ItemDisplayParameters parameters, Class<?> rosterClass)
 	{
 		for (Field field : rosterClass.getDeclaredFields())

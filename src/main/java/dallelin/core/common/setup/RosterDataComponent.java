@@ -7,9 +7,7 @@ import java.util.function.UnaryOperator;
 import net.minecraft.core.component.DataComponentType;
 import net.neoforged.neoforge.registries.DeferredHolder;
 
-/**
- * A data component type known by id and builder settings before it is registered.
- */
+/** A data component type known by id and builder settings before it is registered. */
 public final class RosterDataComponent<T> implements Supplier<DataComponentType<T>>
 {
 	private final String id;
@@ -27,9 +25,7 @@ public final class RosterDataComponent<T> implements Supplier<DataComponentType<
 		return new RosterDataComponent<>(id, settings);
 	}
 
-	/**
-	 * Hands the id and the configured builder to a registrar and keeps the holder it returns.
-	 */
+	/** Hands the id and the configured builder to a registrar and keeps the holder it returns. */
 	public void wrap(BiFunction<String, DataComponentType.Builder<T>, ? extends DeferredHolder<? super DataComponentType<T>, ? extends DataComponentType<T>>> registrar)
 	{
 		this.holder = registrar.apply(this.id, this.settings.apply(DataComponentType.builder()));

@@ -62,9 +62,7 @@ public abstract class TileEntityBase extends BlockEntity
 		this.processNBT(nbtTag, provider);
 	}
 
-	/**
-	 * Asks the client to fetch the tile's model data again; nothing on a server.
-	 */
+	/** Asks the client to fetch the tile's model data again; nothing on a server. */
 	public void flagModelRenderDataForUpdate()
 	{
 		if (this.level != null && this.level.isClientSide()) this.requestModelDataUpdate();

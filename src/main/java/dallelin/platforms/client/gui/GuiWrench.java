@@ -149,7 +149,7 @@ public class GuiWrench extends Screen
 		{
 			PlatformDataSet preset = row.preset;
 			CompoundTag data = new CompoundTag();
-			if (row.direction != preset.getDirection()) data.putByte("direction", (byte) row.direction.get3DDataValue());
+			if (row.direction != preset.getDirection()) data.putByte("direction", (byte) row.direction.get2DDataValue());
 			if (row.type != preset.getType()) data.putByte("type", (byte) row.type.ordinal());
 			if (row.subType != preset.getSubType()) data.putByte("subtype", (byte) row.subType.ordinal());
 			if (row.remove) data.putBoolean("remove", true);

@@ -23,6 +23,7 @@ import net.minecraft.world.level.block.SoundType;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
+import net.neoforged.neoforge.client.model.data.ModelData;
 
 import dallelin.core.SideExecutor;
 import dallelin.core.client.ColorHandler;
@@ -82,7 +83,7 @@ public abstract class TileEntityPlatformBase extends TileEntityBase implements C
 
 	/*package*/ void buildNBT(CompoundTag nbtTag)
 	{
-		// NONE writes no key, and processNBT then leaves the current covering untouched.
+		// NONE writes no key, which processNBT reads back as NONE.
 		if (covering != EnumCovering.NONE) nbtTag.putString("covering", covering.getSerializedName());
 	}
 
@@ -124,7 +125,7 @@ public abstract class TileEntityPlatformBase extends TileEntityBase implements C
 
 	/*package*/ void processNBT(CompoundTag nbtTag)
 	{
-		if (nbtTag.contains("covering") && !this.itemCovering.isEmpty()) this.covering = EnumCovering.byName(nbtTag.getString("covering"));
+		this.covering = nbtTag.contains("covering") && !this.itemCovering.isEmpty() ? EnumCovering.byName(nbtTag.getString("covering")) : EnumCovering.NONE;
 	}
 
 	@Override
@@ -427,6 +428,13 @@ public abstract class TileEntityPlatformBase extends TileEntityBase implements C
 	/*package*/ void updateLightValue()
 	{
 		if (this.level != null) BlockPlatformBase.updateLighting(this.getBlockState(), this.level, this.worldPosition, this);
+	}
+
+	@Override
+	public ModelData getModelData()
+	{
+		// Hands the render data to ModelPlatform through the block entity's model data.
+		return ModelData.builder().with(ModelProperties.RENDER_DATA, this.getModelRenderData()).build();
 	}
 
 	public RenderData getModelRenderData()

@@ -72,9 +72,7 @@ public final class RenderData
 
 		private Builder() {}
 
-		/**
-		 * @throws IllegalArgumentException when the key refuses the value
-		 */
+		/** @throws IllegalArgumentException when the key refuses the value */
 		public <T> Builder with(DataKey<T> key, T value)
 		{
 			if (!key.test(value)) throw new IllegalArgumentException("Value refused by its key: " + value);
