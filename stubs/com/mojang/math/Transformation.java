@@ -1,4 +1,4 @@
-// Stand-in for Mojang's Transformation: a model turn kept as its X and Y angles in degrees (no matrices).
+// Stand-in for Mojang's Transformation.
 package com.mojang.math;
 
 public record Transformation(int xDegrees, int yDegrees) {

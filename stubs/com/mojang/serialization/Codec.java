@@ -1,4 +1,4 @@
-// Stand-in for DFU's Codec: encodes a value into any DynamicOps format and parses it back.
+// Stand-in for DFU's Codec.
 package com.mojang.serialization;
 
 import java.util.Map;

@@ -1,4 +1,4 @@
-// Stand-in for DFU's DataResult: a value, or an error message with an optional partial value.
+// Stand-in for DFU's DataResult.
 package com.mojang.serialization;
 
 import java.util.Optional;

@@ -1,4 +1,4 @@
-// Stand-in for DFU's DynamicOps: builds and reads one serialized format (tags for NbtOps).
+// Stand-in for DFU's DynamicOps.
 package com.mojang.serialization;
 
 import java.util.Map;

@@ -1,4 +1,4 @@
-// Stand-in for DFU's MapLike: read access to a serialized map.
+// Stand-in for DFU's MapLike.
 package com.mojang.serialization;
 
 public interface MapLike<T> {

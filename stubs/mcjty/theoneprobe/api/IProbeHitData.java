@@ -1,4 +1,4 @@
-// Stand-in for The One Probe's hit data: the probed position and face.
+// Stand-in for The One Probe's hit data.
 package mcjty.theoneprobe.api;
 
 import net.minecraft.core.*;

@@ -1,4 +1,4 @@
-// Stand-in for The One Probe's IProbeInfo: the lines a provider adds.
+// Stand-in for The One Probe's IProbeInfo.
 package mcjty.theoneprobe.api;
 
 import net.minecraft.network.chat.Component;

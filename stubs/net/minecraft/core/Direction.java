@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Direction: the six faces with their axes, steps, turns and data values.
+// Stand-in for Minecraft's Direction.
 package net.minecraft.core;
 
 import net.minecraft.util.StringRepresentable;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Holder: a value, maybe with its registry key and tags.
+// Stand-in for Minecraft's Holder.
 package net.minecraft.core;
 
 import java.util.Collection;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's HolderLookup: Provider hands codecs their format (no codec here looks registries up).
+// Stand-in for Minecraft's HolderLookup.
 package net.minecraft.core;
 
 import com.mojang.serialization.DynamicOps;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MappedRegistry: a plain ordered map registry, optionally falling back to a default id (air).
+// Stand-in for Minecraft's MappedRegistry.
 package net.minecraft.core;
 
 import java.util.IdentityHashMap;

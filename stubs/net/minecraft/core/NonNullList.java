@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's NonNullList: a list that refuses nulls, growable or fixed-size with a default.
+// Stand-in for Minecraft's NonNullList.
 package net.minecraft.core;
 
 import java.util.AbstractList;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Language: the installed key -> text table (keys come back unchanged by default).
+// Stand-in for Minecraft's Language.
 package net.minecraft.locale;
 
 public abstract class Language {

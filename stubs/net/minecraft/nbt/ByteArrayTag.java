@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ByteArrayTag: an array of bytes.
+// Stand-in for Minecraft's ByteArrayTag.
 package net.minecraft.nbt;
 
 import java.io.DataOutput;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ByteTag: one byte (booleans as 0 and 1).
+// Stand-in for Minecraft's ByteTag.
 package net.minecraft.nbt;
 
 import java.io.DataOutput;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CompoundTag: named tags with typed put/get that default when missing.
+// Stand-in for Minecraft's CompoundTag.
 package net.minecraft.nbt;
 
 import java.io.DataOutput;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's IntTag: one int.
+// Stand-in for Minecraft's IntTag.
 package net.minecraft.nbt;
 
 import java.io.DataOutput;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's NbtIo: binary tag reading and writing.
+// Stand-in for Minecraft's NbtIo.
 package net.minecraft.nbt;
 
 import java.io.DataInput;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's NbtOps: the codec format that builds and reads tags.
+// Stand-in for Minecraft's NbtOps.
 package net.minecraft.nbt;
 
 import java.util.Map;

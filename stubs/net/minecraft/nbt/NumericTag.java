@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's NumericTag: the immutable number tags.
+// Stand-in for Minecraft's NumericTag.
 package net.minecraft.nbt;
 
 public abstract class NumericTag implements Tag {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's StringTag: one string.
+// Stand-in for Minecraft's StringTag.
 package net.minecraft.nbt;
 
 import java.io.DataOutput;

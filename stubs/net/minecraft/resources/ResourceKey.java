@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ResourceKey: an interned (registry, location) pair, so == compares.
+// Stand-in for Minecraft's ResourceKey.
 package net.minecraft.resources;
 
 import java.util.Map;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Bootstrap (as NeoForge extends it): loads the vanilla content and capability classes so their entries exist.
+// Stand-in for Minecraft's Bootstrap (as NeoForge extends it).
 package net.minecraft.server;
 
 import java.util.stream.Stream;

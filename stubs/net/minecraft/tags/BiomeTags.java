@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BiomeTags: the biome tag keys the code names.
+// Stand-in for Minecraft's BiomeTags.
 package net.minecraft.tags;
 
 import net.minecraft.core.registries.Registries;

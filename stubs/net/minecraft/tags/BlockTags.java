@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockTags: the block tag keys the code names.
+// Stand-in for Minecraft's BlockTags.
 package net.minecraft.tags;
 
 import net.minecraft.core.registries.Registries;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemTags: the item tag keys the code names.
+// Stand-in for Minecraft's ItemTags.
 package net.minecraft.tags;
 
 import net.minecraft.core.registries.Registries;

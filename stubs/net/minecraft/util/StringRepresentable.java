@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's StringRepresentable: a value with a serialized name, and enum codecs by that name.
+// Stand-in for Minecraft's StringRepresentable.
 package net.minecraft.util;
 
 import java.util.Arrays;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Containers: drops items into the world.
+// Stand-in for Minecraft's Containers.
 package net.minecraft.world;
 
 import net.minecraft.world.entity.item.ItemEntity;

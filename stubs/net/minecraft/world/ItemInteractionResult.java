@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemInteractionResult: the outcome of using an item on a block.
+// Stand-in for Minecraft's ItemInteractionResult.
 package net.minecraft.world;
 
 public enum ItemInteractionResult {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Nameable: something with a name.
+// Stand-in for Minecraft's Nameable.
 package net.minecraft.world;
 
 import net.minecraft.network.chat.Component;

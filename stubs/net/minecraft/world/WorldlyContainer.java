@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's WorldlyContainer: a container with per-face slot access.
+// Stand-in for Minecraft's WorldlyContainer.
 package net.minecraft.world;
 
 

@@ -1,4 +1,4 @@
-// Stand-in for FML's IExtensionPoint: marks objects a mod hands to the loader by type.
+// Stand-in for FML's IExtensionPoint.
 package net.neoforged.fml;
 
 public interface IExtensionPoint {}

@@ -1,4 +1,4 @@
-// Stand-in for FML's InterModComms: messages one mod queues for another, read by the receiver.
+// Stand-in for FML's InterModComms.
 package net.neoforged.fml;
 
 import java.util.*;

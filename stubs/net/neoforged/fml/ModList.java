@@ -1,4 +1,4 @@
-// Stand-in for FML's ModList: answers which mod ids are loaded (the host fills it).
+// Stand-in for FML's ModList.
 package net.neoforged.fml;
 
 import java.util.*;

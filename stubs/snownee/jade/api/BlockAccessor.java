@@ -1,4 +1,4 @@
-// Stand-in for Jade's BlockAccessor: what the player looks at.
+// Stand-in for Jade's BlockAccessor.
 package snownee.jade.api;
 
 import net.minecraft.core.BlockPos;

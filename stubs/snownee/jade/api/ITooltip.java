@@ -1,4 +1,4 @@
-// Stand-in for Jade's ITooltip: the lines a provider adds, readable back.
+// Stand-in for Jade's ITooltip.
 package snownee.jade.api;
 
 import java.util.List;

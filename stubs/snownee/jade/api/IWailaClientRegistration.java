@@ -1,4 +1,4 @@
-// Stand-in for Jade's client-side registration: tooltip providers per block class, picked-result display per block.
+// Stand-in for Jade's client-side registration.
 package snownee.jade.api;
 
 import net.minecraft.world.level.block.Block;

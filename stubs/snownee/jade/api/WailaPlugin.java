@@ -1,4 +1,4 @@
-// Stand-in for Jade's @WailaPlugin: marks the class Jade loads as a plugin.
+// Stand-in for Jade's @WailaPlugin.
 package snownee.jade.api;
 
 import java.lang.annotation.*;

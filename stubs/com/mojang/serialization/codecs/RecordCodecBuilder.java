@@ -1,4 +1,4 @@
-// Stand-in for DFU's RecordCodecBuilder: a record codec from fields (MapCodec + getter) and a constructor.
+// Stand-in for DFU's RecordCodecBuilder.
 package com.mojang.serialization.codecs;
 
 import java.util.ArrayList;

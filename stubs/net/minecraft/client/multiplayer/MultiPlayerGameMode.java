@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MultiPlayerGameMode: the client's actions sent to the server (here handled in-process).
+// Stand-in for Minecraft's MultiPlayerGameMode.
 package net.minecraft.client.multiplayer;
 
 import net.minecraft.client.Minecraft;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LocalPlayer: the client's player, holding the same inventory as its server player.
+// Stand-in for Minecraft's LocalPlayer.
 package net.minecraft.client.player;
 
 import net.minecraft.client.Minecraft;

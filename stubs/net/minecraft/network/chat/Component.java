@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Component: text made of contents and siblings, flattened by getString().
+// Stand-in for Minecraft's Component.
 package net.minecraft.network.chat;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ComponentContents: what one component says, as plain text.
+// Stand-in for Minecraft's ComponentContents.
 package net.minecraft.network.chat;
 
 public interface ComponentContents {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MutableComponent: a component that takes siblings and formats.
+// Stand-in for Minecraft's MutableComponent.
 package net.minecraft.network.chat;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's StreamCodec: a buffer encoder and decoder pair.
+// Stand-in for Minecraft's StreamCodec.
 package net.minecraft.network.codec;
 
 import java.util.function.BiConsumer;

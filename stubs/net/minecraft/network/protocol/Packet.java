@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Packet: a message for a listener of type T (no network: it is handed over in-process).
+// Stand-in for Minecraft's Packet.
 package net.minecraft.network.protocol;
 
 public interface Packet<T> {}

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerLevel: the authoritative level; every block update is mirrored into the client level.
+// Stand-in for Minecraft's ServerLevel.
 package net.minecraft.server.level;
 
 import javax.annotation.Nullable;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerPlayer: the server's player; opening a menu builds it on both sides and opens its screen on the client.
+// Stand-in for Minecraft's ServerPlayer.
 package net.minecraft.server.level;
 
 import java.util.OptionalInt;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's FeatureFlags: the default flag set.
+// Stand-in for Minecraft's FeatureFlags.
 package net.minecraft.world.flag;
 
 public class FeatureFlags { public static final FeatureFlagSet DEFAULT_FLAGS = new FeatureFlagSet(); }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's AbstractContainerMenu: slots and data slots of an open menu.
+// Stand-in for Minecraft's AbstractContainerMenu.
 package net.minecraft.world.inventory;
 
 import java.util.*;

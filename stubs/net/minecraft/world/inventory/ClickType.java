@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ClickType: how a slot was clicked.
+// Stand-in for Minecraft's ClickType.
 package net.minecraft.world.inventory;
 
 public enum ClickType { PICKUP, QUICK_MOVE, SWAP, CLONE, THROW, QUICK_CRAFT, PICKUP_ALL }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ContainerData: a list of ints a menu keeps in step.
+// Stand-in for Minecraft's ContainerData.
 package net.minecraft.world.inventory;
 
 public interface ContainerData {

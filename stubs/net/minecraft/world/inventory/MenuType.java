@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MenuType (with NeoForge's buffer-reading create): the factory of one kind of menu.
+// Stand-in for Minecraft's MenuType (with NeoForge's buffer-reading create).
 package net.minecraft.world.inventory;
 
 import net.minecraft.network.RegistryFriendlyByteBuf;

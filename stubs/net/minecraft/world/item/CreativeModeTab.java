@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CreativeModeTab: a titled, iconed list of items built from its generator.
+// Stand-in for Minecraft's CreativeModeTab.
 package net.minecraft.world.item;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CreativeModeTabs: vanilla tab keys, with plain vanilla tabs registered under them.
+// Stand-in for Minecraft's CreativeModeTabs.
 package net.minecraft.world.item;
 
 import net.minecraft.core.Registry;

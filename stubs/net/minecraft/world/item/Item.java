@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Item: stack size, default data components, names, use and tooltip hooks.
+// Stand-in for Minecraft's Item.
 package net.minecraft.world.item;
 
 import java.util.*;

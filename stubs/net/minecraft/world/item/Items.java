@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Items: the vanilla items the project names, and a block item for each vanilla block here.
+// Stand-in for Minecraft's Items.
 package net.minecraft.world.item;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockAndTintGetter: a BlockGetter that colour handlers read.
+// Stand-in for Minecraft's BlockAndTintGetter.
 package net.minecraft.world.level;
 
 public interface BlockAndTintGetter extends BlockGetter {}

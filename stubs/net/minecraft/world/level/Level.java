@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Level: keeps block states, block entities and entities per position, with weather, biome and redstone.
+// Stand-in for Minecraft's Level.
 package net.minecraft.world.level;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LevelReader: a BlockGetter of a whole level.
+// Stand-in for Minecraft's LevelReader.
 package net.minecraft.world.level;
 
 import net.minecraft.core.BlockPos;

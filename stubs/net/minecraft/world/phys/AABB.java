@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's AABB: an axis-aligned box of doubles.
+// Stand-in for Minecraft's AABB.
 package net.minecraft.world.phys;
 
 import net.minecraft.core.BlockPos;

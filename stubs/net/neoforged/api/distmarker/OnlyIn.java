@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's OnlyIn marker: notes the side a member belongs to (nothing is stripped here).
+// Stand-in for NeoForge's OnlyIn marker.
 package net.neoforged.api.distmarker;
 
 import java.lang.annotation.*;

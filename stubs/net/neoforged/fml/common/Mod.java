@@ -1,4 +1,4 @@
-// Stand-in for FML's @Mod: names a mod's entry class (and the older nested event-bus-subscriber marker).
+// Stand-in for FML's @Mod.
 package net.neoforged.fml.common;
 
 import java.lang.annotation.*;

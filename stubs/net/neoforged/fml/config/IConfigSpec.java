@@ -1,4 +1,4 @@
-// Stand-in for FML's IConfigSpec: a spec that checks, corrects and takes a loaded TOML config.
+// Stand-in for FML's IConfigSpec.
 package net.neoforged.fml.config;
 
 import com.electronwill.nightconfig.core.CommentedConfig;

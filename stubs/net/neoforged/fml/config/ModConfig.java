@@ -1,4 +1,4 @@
-// Stand-in for FML's ModConfig: one registered config file; load() reads, corrects, writes and hands it to its spec.
+// Stand-in for FML's ModConfig.
 package net.neoforged.fml.config;
 
 import java.nio.file.*;

@@ -1,4 +1,4 @@
-// Stand-in for the FML loader and the game around the mod: loads the mods as FML would and runs a server and a mirrored client world in one JVM.
+// Stand-in for the FML loader and the game around the mod.
 package net.neoforged.fml.host;
 
 import java.io.IOException;

@@ -1,4 +1,4 @@
-// Stand-in for FML's Java mod container: a ModContainer with its own mod event bus.
+// Stand-in for FML's Java mod container.
 package net.neoforged.fml.javafmlmod;
 
 import net.neoforged.bus.api.IEventBus;

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's BlockCapability: a named capability on blocks, answered by the provider registered for a block entity type.
+// Stand-in for NeoForge's BlockCapability.
 package net.neoforged.neoforge.capabilities;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's Capabilities: the built-in block capabilities with a side context.
+// Stand-in for NeoForge's Capabilities.
 package net.neoforged.neoforge.capabilities;
 
 import net.minecraft.core.Direction;

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's ICapabilityProvider: gives an object's capability for a context.
+// Stand-in for NeoForge's ICapabilityProvider.
 package net.neoforged.neoforge.capabilities;
 
 import javax.annotation.Nullable;

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's ModConfigSpec: typed config values with defaults, ranges and enum checks over a night-config TOML config.
+// Stand-in for NeoForge's ModConfigSpec.
 package net.neoforged.neoforge.common;
 
 import java.util.*;

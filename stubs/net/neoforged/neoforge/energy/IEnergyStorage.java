@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's IEnergyStorage: an energy buffer (only its capability is used here).
+// Stand-in for NeoForge's IEnergyStorage.
 package net.neoforged.neoforge.energy;
 
 public interface IEnergyStorage { int getEnergyStored(); }

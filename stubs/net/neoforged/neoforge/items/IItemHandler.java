@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's IItemHandler: slot-based item access used by hoppers and pipes.
+// Stand-in for NeoForge's IItemHandler.
 package net.neoforged.neoforge.items;
 
 import net.minecraft.world.item.ItemStack;

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's IContainerFactory: builds a client menu from the extra data the server wrote.
+// Stand-in for NeoForge's IContainerFactory.
 package net.neoforged.neoforge.network;
 
 import net.minecraft.network.RegistryFriendlyByteBuf;

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's PacketDistributor: sends a payload across the in-process "network": encoded, decoded, handed to the other side's handler.
+// Stand-in for NeoForge's PacketDistributor.
 package net.neoforged.neoforge.network;
 
 import io.netty.buffer.Unpooled;

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's DeferredRegister: collects a mod's entries for one registry and registers them at its RegisterEvent.
+// Stand-in for NeoForge's DeferredRegister.
 package net.neoforged.neoforge.registries;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Jade's plugin config: on/off switches by id.
+// Stand-in for Jade's plugin config.
 package snownee.jade.api.config;
 
 import net.minecraft.resources.ResourceLocation;

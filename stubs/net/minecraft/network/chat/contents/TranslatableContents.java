@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's TranslatableContents: a language key with arguments, looked up in Language.
+// Stand-in for Minecraft's TranslatableContents.
 package net.minecraft.network.chat.contents;
 
 import java.util.Arrays;

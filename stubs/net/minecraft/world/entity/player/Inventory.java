@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Inventory: a player's 36 main slots, 4 armour slots and the off hand.
+// Stand-in for Minecraft's Inventory.
 package net.minecraft.world.entity.player;
 
 import net.minecraft.core.NonNullList;

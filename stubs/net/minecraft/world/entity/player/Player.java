@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Player: inventory, abilities, menus and action-bar messages.
+// Stand-in for Minecraft's Player.
 package net.minecraft.world.entity.player;
 
 import java.util.OptionalInt;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockPlaceContext: where a block would go and whether it may.
+// Stand-in for Minecraft's BlockPlaceContext.
 package net.minecraft.world.item.context;
 
 import net.minecraft.core.BlockPos;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Biome: a settable temperature and whether it has precipitation.
+// Stand-in for Minecraft's Biome.
 package net.minecraft.world.level.biome;
 
 import net.minecraft.core.BlockPos;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Biomes: biome keys, with a few biomes in a registry the levels' registry access reaches.
+// Stand-in for Minecraft's Biomes.
 package net.minecraft.world.level.biome;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Block (with NeoForge's block extension hooks): states, placement, drops, names.
+// Stand-in for Minecraft's Block (with NeoForge's block extension hooks).
 package net.minecraft.world.level.block;
 
 import java.util.List;

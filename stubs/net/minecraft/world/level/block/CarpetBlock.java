@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CarpetBlock: a carpet.
+// Stand-in for Minecraft's CarpetBlock.
 package net.minecraft.world.level.block;
 
 public class CarpetBlock extends Block { public CarpetBlock(Properties properties) { super(properties); } }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's FallingBlock: sand and the like (nothing falls here).
+// Stand-in for Minecraft's FallingBlock.
 package net.minecraft.world.level.block;
 
 public class FallingBlock extends Block { public FallingBlock(Properties properties) { super(properties); } }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RedstoneLampBlock: lit while powered.
+// Stand-in for Minecraft's RedstoneLampBlock.
 package net.minecraft.world.level.block;
 
 import net.minecraft.core.BlockPos;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SoundType: the sounds a block makes.
+// Stand-in for Minecraft's SoundType.
 package net.minecraft.world.level.block;
 
 import net.minecraft.resources.ResourceLocation;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LevelLightEngine: no light propagation here; block light is read from emissions on demand.
+// Stand-in for Minecraft's LevelLightEngine.
 package net.minecraft.world.level.lighting;
 
 import net.minecraft.core.BlockPos;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Shapes: builds and unites box-list shapes.
+// Stand-in for Minecraft's Shapes.
 package net.minecraft.world.phys.shapes;
 
 import java.util.*;

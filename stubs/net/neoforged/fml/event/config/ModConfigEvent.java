@@ -1,4 +1,4 @@
-// Stand-in for FML's ModConfigEvent: a mod's config file was loaded or reloaded.
+// Stand-in for FML's ModConfigEvent.
 package net.neoforged.fml.event.config;
 
 import net.neoforged.bus.api.Event;

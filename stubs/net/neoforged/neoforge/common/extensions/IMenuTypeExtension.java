@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's IMenuTypeExtension: makes a MenuType whose client menu reads extra data.
+// Stand-in for NeoForge's IMenuTypeExtension.
 package net.neoforged.neoforge.common.extensions;
 
 import net.minecraft.world.flag.FeatureFlags;

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's EntityEvent: an event about one entity.
+// Stand-in for NeoForge's EntityEvent.
 package net.neoforged.neoforge.event.entity;
 
 import net.minecraft.world.entity.Entity;

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's IFluidHandler: fluid tanks (only its capability is used here).
+// Stand-in for NeoForge's IFluidHandler.
 package net.neoforged.neoforge.fluids.capability;
 
 public interface IFluidHandler { int getTanks(); }

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's InvWrapper: an item handler over a vanilla Container.
+// Stand-in for NeoForge's InvWrapper.
 package net.neoforged.neoforge.items.wrapper;
 
 import net.minecraft.world.Container;

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's SidedInvWrapper: an item handler over the slots a WorldlyContainer opens to one face.
+// Stand-in for NeoForge's SidedInvWrapper.
 package net.neoforged.neoforge.items.wrapper;
 
 import javax.annotation.Nullable;

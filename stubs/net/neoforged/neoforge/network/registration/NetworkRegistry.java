@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's NetworkRegistry: the payload types registered, with their codecs, handlers and directions.
+// Stand-in for NeoForge's NetworkRegistry.
 package net.neoforged.neoforge.network.registration;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's PayloadRegistrar: registers play payloads for one network version.
+// Stand-in for NeoForge's PayloadRegistrar.
 package net.neoforged.neoforge.network.registration;
 
 import java.util.EnumSet;

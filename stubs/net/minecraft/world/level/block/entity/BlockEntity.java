@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockEntity (with NeoForge's extension hooks): position, state, save/load and data components.
+// Stand-in for Minecraft's BlockEntity (with NeoForge's extension hooks).
 package net.minecraft.world.level.block.entity;
 
 import net.minecraft.core.*;

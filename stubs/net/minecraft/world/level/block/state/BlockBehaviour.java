@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockBehaviour: block properties and the per-state behaviour a block may override.
+// Stand-in for Minecraft's BlockBehaviour.
 package net.minecraft.world.level.block.state;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's StateHolder: one combination of property values, linked to its siblings.
+// Stand-in for Minecraft's StateHolder.
 package net.minecraft.world.level.block.state;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LootParams: the level and a plain map of loot parameters.
+// Stand-in for Minecraft's LootParams.
 package net.minecraft.world.level.storage.loot;
 
 import java.util.*;

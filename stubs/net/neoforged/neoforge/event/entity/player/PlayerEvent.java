@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's PlayerEvent: an event about a player (and its logged-in form).
+// Stand-in for NeoForge's PlayerEvent.
 package net.neoforged.neoforge.event.entity.player;
 
 import net.minecraft.world.entity.player.Player;

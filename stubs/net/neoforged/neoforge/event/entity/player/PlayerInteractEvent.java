@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's PlayerInteractEvent: a player uses a hand on something; RightClickBlock can stop the use.
+// Stand-in for NeoForge's PlayerInteractEvent.
 package net.neoforged.neoforge.event.entity.player;
 
 import javax.annotation.Nullable;

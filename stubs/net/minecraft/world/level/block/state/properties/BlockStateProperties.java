@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockStateProperties: the shared vanilla properties.
+// Stand-in for Minecraft's BlockStateProperties.
 package net.minecraft.world.level.block.state.properties;
 
 import net.minecraft.core.Direction;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LootContextParams: the parameters block drops read.
+// Stand-in for Minecraft's LootContextParams.
 package net.minecraft.world.level.storage.loot.parameters;
 
 import net.minecraft.world.entity.Entity;
