@@ -2,7 +2,7 @@
 package com.mojang.math;
 
 public record Transformation(int xDegrees, int yDegrees) {
-    private static final Transformation IDENTITY = new Transformation(0, 0);
-    public static Transformation identity() { return IDENTITY; }
-    @Override public String toString() { return "X" + xDegrees + "_Y" + yDegrees; }
+	private static final Transformation IDENTITY = new Transformation(0, 0);
+	public static Transformation identity() { return IDENTITY; }
+	public String toString() { return "X" + xDegrees + "_Y" + yDegrees; }
 }

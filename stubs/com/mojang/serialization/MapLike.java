@@ -2,5 +2,5 @@
 package com.mojang.serialization;
 
 public interface MapLike<T> {
-    T get(String key);
+	T get(String key);
 }

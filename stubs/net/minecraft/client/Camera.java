@@ -1,10 +1,9 @@
-// Stand-in for Minecraft's Camera: where the view is; the host or a test places it.
+// Stand-in for Minecraft's Camera.
 package net.minecraft.client;
 
-import net.minecraft.world.phys.Vec3;
+import net.minecraft.world.phys.*;
 
 public class Camera {
-    private Vec3 position = Vec3.ZERO;
-    public Vec3 getPosition() { return position; }
-    public void setPosition(Vec3 position) { this.position = position; }
+	private Vec3 position = Vec3.ZERO;
+	public Vec3 getPosition() { return position; }
 }

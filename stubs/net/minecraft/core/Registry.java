@@ -1,24 +1,20 @@
 // Stand-in for Minecraft's Registry.
 package net.minecraft.core;
 
-import java.util.Optional;
-import java.util.Set;
-import java.util.stream.Stream;
-import java.util.stream.StreamSupport;
+import java.util.*;
+import java.util.stream.*;
 
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 
 public interface Registry<T> extends Iterable<T> {
-    ResourceKey<? extends Registry<T>> key();
-    T get(ResourceLocation id);
-    ResourceLocation getKey(T value);
-    Set<ResourceLocation> keySet();
-    Optional<Holder.Reference<T>> getHolder(ResourceKey<T> key);
-    Holder<T> wrapAsHolder(T value);
-    default Stream<T> stream() { return StreamSupport.stream(spliterator(), false); }
-
-    static <T> T register(Registry<? super T> registry, String name, T value) { return register(registry, ResourceLocation.parse(name), value); }
-    static <V, T extends V> T register(Registry<V> registry, ResourceLocation id, T value) { return register(registry, ResourceKey.create(registry.key(), id), value); }
-    static <V, T extends V> T register(Registry<V> registry, ResourceKey<V> key, T value) { ((MappedRegistry<V>) registry).register(key, value); return value; }
+	ResourceKey<? extends Registry<T>> key();
+	T get(ResourceLocation id);
+	ResourceLocation getKey(T value);
+	Set<ResourceLocation> keySet();
+	Optional<Holder.Reference<T>> getHolder(ResourceKey<T> key);
+	Holder<T> wrapAsHolder(T value);
+	default Stream<T> stream() { return StreamSupport.stream(spliterator(), false); }
+	static <T> T register(Registry<? super T> registry, String name, T value) { return register(registry, ResourceLocation.parse(name), value); }
+	static <V, T extends V> T register(Registry<V> registry, ResourceLocation id, T value) { return register(registry, ResourceKey.create(registry.key(), id), value); }
+	static <V, T extends V> T register(Registry<V> registry, ResourceKey<V> key, T value) { ((MappedRegistry<V>) registry).register(key, value); return value; }
 }

@@ -1,11 +1,11 @@
-// Stand-in for Minecraft's Bootstrap (as NeoForge extends it).
+// Stand-in for Minecraft's Bootstrap.
 package net.minecraft.server;
 
-import java.util.stream.Stream;
+import java.util.stream.*;
 import net.minecraft.world.item.*;
-import net.minecraft.world.level.block.Blocks;
-import net.neoforged.neoforge.capabilities.Capabilities;
+import net.minecraft.world.level.block.*;
+import net.neoforged.neoforge.capabilities.*;
 
 public class Bootstrap {
-    public static void bootStrap() { Stream.of(Blocks.AIR, Items.AIR, CreativeModeTabs.BUILDING_BLOCKS, Capabilities.ItemHandler.BLOCK, Capabilities.EnergyStorage.BLOCK, Capabilities.FluidHandler.BLOCK).forEach(java.util.Objects::requireNonNull); }
+	public static void bootStrap() { Stream.of(Blocks.AIR, Items.AIR, CreativeModeTabs.BUILDING_BLOCKS, Capabilities.ItemHandler.BLOCK, Capabilities.EnergyStorage.BLOCK, Capabilities.FluidHandler.BLOCK).forEach(java.util.Objects::requireNonNull); }
 }

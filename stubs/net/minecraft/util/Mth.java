@@ -2,5 +2,5 @@
 package net.minecraft.util;
 
 public class Mth {
-    public static int clamp(int v, int min, int max) { return Math.min(Math.max(v, min), max); }
+	public static int clamp(int v, int min, int max) { return Math.min(Math.max(v, min), max); }
 }

@@ -1,20 +1,19 @@
 // Stand-in for Minecraft's RandomSource.
 package net.minecraft.util;
 
-import java.util.Random;
+import java.util.*;
 
 public interface RandomSource {
-    int nextInt();
-    int nextInt(int bound);
-    float nextFloat();
-    static RandomSource create() { return create(System.nanoTime()); }
-
-    static RandomSource create(long seed) {
-        Random r = new Random(seed);
-        return new RandomSource() {
-            public int nextInt() { return r.nextInt(); }
-            public int nextInt(int bound) { return r.nextInt(bound); }
-            public float nextFloat() { return r.nextFloat(); }
-        };
-    }
+	int nextInt();
+	int nextInt(int bound);
+	float nextFloat();
+	static RandomSource create() { return create(System.nanoTime()); }
+	static RandomSource create(long seed) {
+		Random r = new Random(seed);
+		return new RandomSource() {
+			public int nextInt() { return r.nextInt(); }
+			public int nextInt(int bound) { return r.nextInt(bound); }
+			public float nextFloat() { return r.nextFloat(); }
+		};
+	}
 }

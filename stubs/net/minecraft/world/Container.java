@@ -1,8 +1,8 @@
 // Stand-in for Minecraft's Container.
 package net.minecraft.world;
 
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.item.*;
 
 public interface Container {
 	int getContainerSize();

@@ -1,9 +1,9 @@
 // Stand-in for Minecraft's Containers.
 package net.minecraft.world;
 
-import net.minecraft.world.entity.item.ItemEntity;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.entity.item.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
 
 public class Containers {
 	public static void dropItemStack(Level level, double x, double y, double z, ItemStack stack) {

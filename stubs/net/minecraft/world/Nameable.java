@@ -1,6 +1,6 @@
 // Stand-in for Minecraft's Nameable.
 package net.minecraft.world;
 
-import net.minecraft.network.chat.Component;
+import net.minecraft.network.chat.*;
 
-public interface Nameable { Component getName(); default Component getDisplayName() { return getName(); } }
+public interface Nameable { Component getName(); }

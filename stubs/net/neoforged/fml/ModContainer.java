@@ -2,21 +2,17 @@
 package net.neoforged.fml;
 
 import java.util.*;
-import java.util.function.Supplier;
-import net.neoforged.bus.api.IEventBus;
+import java.util.function.*;
+import net.neoforged.bus.api.*;
 import net.neoforged.fml.config.*;
 
 public abstract class ModContainer {
-    protected final String modId;
-    private final Map<Class<?>, Supplier<?>> extensions = new HashMap<>();
-    public final List<ModConfig> configs = new ArrayList<>();
-
-    protected ModContainer(String modId) { this.modId = modId; }
-    public String getModId() { return modId; }
-    public abstract IEventBus getEventBus();
-    public void registerConfig(ModConfig.Type type, IConfigSpec spec, String fileName) { configs.add(new ModConfig(type, spec, fileName)); }
-    public <T> void registerExtensionPoint(Class<? extends T> point, Supplier<? extends T> extension) { extensions.put(point, extension); }
-    public <T> void registerExtensionPoint(Class<? extends T> point, T extension) { extensions.put(point, () -> extension); }
-    @SuppressWarnings("unchecked")
-    public <T> Optional<T> getCustomExtension(Class<? extends T> point) { Supplier<?> s = extensions.get(point); return Optional.ofNullable(s == null ? null : (T) s.get()); }
+	protected final String modId;
+	private final Map<Class<?>, Supplier<?>> extensions = new HashMap<>();
+	public final List<ModConfig> configs = new ArrayList<>();
+	protected ModContainer(String modId) { this.modId = modId; }
+	public String getModId() { return modId; }
+	public void registerConfig(ModConfig.Type type, IConfigSpec spec, String fileName) { configs.add(new ModConfig(type, spec, fileName)); }
+	public <T> void registerExtensionPoint(Class<? extends T> point, Supplier<? extends T> extension) { extensions.put(point, extension); }
+	public <T> void registerExtensionPoint(Class<? extends T> point, T extension) { extensions.put(point, () -> extension); }
 }

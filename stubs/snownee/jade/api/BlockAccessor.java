@@ -1,12 +1,12 @@
 // Stand-in for Jade's BlockAccessor.
 package snownee.jade.api;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.core.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.*;
+import net.minecraft.world.level.block.entity.*;
 
 public interface BlockAccessor {
-    Block getBlock(); BlockEntity getBlockEntity(); BlockPos getPosition(); Level getLevel(); Player getPlayer();
+	BlockEntity getBlockEntity();
 }

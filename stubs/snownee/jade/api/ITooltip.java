@@ -1,11 +1,11 @@
 // Stand-in for Jade's ITooltip.
 package snownee.jade.api;
 
-import java.util.List;
-import net.minecraft.network.chat.Component;
+import java.util.*;
+import net.minecraft.network.chat.*;
 
 public interface ITooltip {
-    void add(Component component);
-    default void addAll(List<Component> components) { components.forEach(this::add); }
-    int size();
+	void add(Component component);
+	default void addAll(List<Component> components) { components.forEach(this::add); }
+	int size();
 }

@@ -1,9 +1,9 @@
 // Stand-in for Jade's client-side registration.
 package snownee.jade.api;
 
-import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.*;
 
 public interface IWailaClientRegistration {
-    void registerBlockComponent(IBlockComponentProvider provider, Class<? extends Block> blockClass);
-    void usePickedResult(Block block);
+	void registerBlockComponent(IBlockComponentProvider provider, Class<? extends Block> blockClass);
+	void usePickedResult(Block block);
 }

@@ -1,4 +1,4 @@
-// Stand-in for Jade's common-side registration (the mod registers nothing there).
+// Stand-in for Jade's common-side.
 package snownee.jade.api;
 
 public interface IWailaCommonRegistration {}

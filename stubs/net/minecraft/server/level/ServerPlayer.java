@@ -1,61 +1,54 @@
 // Stand-in for Minecraft's ServerPlayer.
 package net.minecraft.server.level;
 
-import java.util.OptionalInt;
-import java.util.function.Consumer;
-import javax.annotation.Nullable;
-import io.netty.buffer.Unpooled;
-import net.minecraft.client.Minecraft;
+import java.util.*;
+import java.util.function.*;
+import javax.annotation.*;
+import io.netty.buffer.*;
+import net.minecraft.client.*;
 import net.minecraft.client.gui.screens.*;
-import net.minecraft.client.player.LocalPlayer;
-import net.minecraft.network.RegistryFriendlyByteBuf;
-import net.minecraft.network.chat.Component;
-import net.minecraft.world.MenuProvider;
-import net.minecraft.world.entity.player.Player;
+import net.minecraft.client.player.*;
+import net.minecraft.network.*;
+import net.minecraft.network.chat.*;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.player.*;
 import net.minecraft.world.inventory.*;
-import net.neoforged.fml.host.Host;
+import net.neoforged.fml.host.*;
 
 public class ServerPlayer extends Player {
-    private int containerCounter;
-
-    public ServerPlayer(ServerLevel level) { super(level); }
-
-    @Override public OptionalInt openMenu(@Nullable MenuProvider provider) { return openMenu(provider, buf -> {}); }
-    @Override public OptionalInt openMenu(@Nullable MenuProvider provider, Consumer<RegistryFriendlyByteBuf> extraData) {
-        if (provider == null) return OptionalInt.empty();
-        if (containerMenu != inventoryMenu) doCloseContainer();
-        containerCounter = containerCounter % 100 + 1;
-        AbstractContainerMenu menu = provider.createMenu(containerCounter, getInventory(), this);
-        if (menu == null) return OptionalInt.empty();
-        containerMenu = menu;
-        RegistryFriendlyByteBuf buf = new RegistryFriendlyByteBuf(Unpooled.buffer(), level().registryAccess());
-        extraData.accept(buf);
-        Host host = Host.get();
-        if (host.player == this && host.clientPlayer != null) openOnClient(menu.getType(), containerCounter, provider.getDisplayName(), buf, host.clientPlayer);
-        syncMenu();
-        return OptionalInt.of(containerCounter);
-    }
-
-    private static <T extends AbstractContainerMenu> void openOnClient(MenuType<T> type, int id, Component title, RegistryFriendlyByteBuf buf, LocalPlayer client) {
-        MenuScreens.getScreenFactory(type).ifPresent(factory -> {
-            T menu = type.create(id, client.getInventory(), buf);
-            Screen screen = factory.create(menu, client.getInventory(), title);
-            client.containerMenu = menu;
-            Minecraft.getInstance().setScreen(screen);
-        });
-    }
-
-    /** Sends the open menu's slot contents (those not over the shared inventory), carried stack and data slots to the client's menu. */
-    public void syncMenu() {
-        LocalPlayer client = Host.get().clientPlayer;
-        if (client == null || containerMenu == inventoryMenu || client.containerMenu.containerId != containerMenu.containerId) return;
-        AbstractContainerMenu to = client.containerMenu;
-        for (int i = 0; i < Math.min(containerMenu.slots.size(), to.slots.size()); i++)
-            if (to.getSlot(i).container != containerMenu.getSlot(i).container) to.getSlot(i).set(containerMenu.getSlot(i).getItem().copy());
-        for (int i = 0; i < Math.min(containerMenu.dataSlots.size(), to.dataSlots.size()); i++) to.setData(i, containerMenu.dataSlots.get(i).get());
-        to.setCarried(containerMenu.getCarried().copy());
-    }
-
-    /** Closes the open menu here (the client asks for this when its screen closes). */
-    public void doCloseContainer() { containerMenu.removed(this); super.closeContainer(); }
+	private int containerCounter;
+	public ServerPlayer(ServerLevel level) { super(level); }
+	public OptionalInt openMenu(@Nullable MenuProvider provider) { return openMenu(provider, buf -> {}); }
+	public OptionalInt openMenu(@Nullable MenuProvider provider, Consumer<RegistryFriendlyByteBuf> extraData) {
+		if (provider == null) return OptionalInt.empty();
+		if (containerMenu != inventoryMenu) doCloseContainer();
+		containerCounter = containerCounter % 100 + 1;
+		AbstractContainerMenu menu = provider.createMenu(containerCounter, getInventory(), this);
+		if (menu == null) return OptionalInt.empty();
+		containerMenu = menu;
+		RegistryFriendlyByteBuf buf = new RegistryFriendlyByteBuf(Unpooled.buffer(), level().registryAccess());
+		extraData.accept(buf);
+		Host host = Host.get();
+		if (host.player == this && host.clientPlayer != null) openOnClient(menu.getType(), containerCounter, provider.getDisplayName(), buf, host.clientPlayer);
+		syncMenu();
+		return OptionalInt.of(containerCounter);
+	}
+	private static <T extends AbstractContainerMenu> void openOnClient(MenuType<T> type, int id, Component title, RegistryFriendlyByteBuf buf, LocalPlayer client) {
+		MenuScreens.getScreenFactory(type).ifPresent(factory -> {
+			T menu = type.create(id, client.getInventory(), buf);
+			Screen screen = factory.create(menu, client.getInventory(), title);
+			client.containerMenu = menu;
+			Minecraft.getInstance().setScreen(screen);
+		});
+	}
+	public void syncMenu() {
+		LocalPlayer client = Host.get().clientPlayer;
+		if (client == null || containerMenu == inventoryMenu || client.containerMenu.containerId != containerMenu.containerId) return;
+		AbstractContainerMenu to = client.containerMenu;
+		for (int i = 0; i < Math.min(containerMenu.slots.size(), to.slots.size()); i++)
+			if (to.getSlot(i).container != containerMenu.getSlot(i).container) to.getSlot(i).set(containerMenu.getSlot(i).getItem().copy());
+		for (int i = 0; i < Math.min(containerMenu.dataSlots.size(), to.dataSlots.size()); i++) to.setData(i, containerMenu.dataSlots.get(i).get());
+		to.setCarried(containerMenu.getCarried().copy());
+	}
+	public void doCloseContainer() { containerMenu.removed(this); super.closeContainer(); }
 }

@@ -1,13 +1,13 @@
 // Stand-in for Minecraft's Entity.
 package net.minecraft.world.entity;
 
-import java.util.UUID;
+import java.util.*;
 import net.minecraft.core.*;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.level.*;
 import net.minecraft.world.phys.*;
 
 public abstract class Entity {
-	private final Level level;
+	private Level level;
 	private final UUID uuid = UUID.randomUUID();
 	private double x, y, z;
 	private float yRot, xRot;
@@ -19,12 +19,8 @@ public abstract class Entity {
 	public double getY() { return y; }
 	public double getZ() { return z; }
 	public void setPos(double x, double y, double z) { this.x = x; this.y = y; this.z = z; }
-	public BlockPos blockPosition() { return BlockPos.containing(x, y, z); }
 	public double distanceToSqr(double px, double py, double pz) { double a = x - px, b = y - py, c = z - pz; return a * a + b * b + c * c; }
 	public double distanceToSqr(Vec3 v) { return distanceToSqr(v.x, v.y, v.z); }
-	public float getYRot() { return yRot; }
-	public void setYRot(float r) { yRot = r; }
-	public void setXRot(float r) { xRot = r; }
 	public Direction getDirection() { return Direction.fromYRot(yRot); }
 	public Vec3 getLookAngle() {
 		double p = Math.toRadians(xRot), r = Math.toRadians(yRot);
@@ -34,5 +30,4 @@ public abstract class Entity {
 	public AABB getBoundingBox() { return new AABB(x - 0.3, y, z - 0.3, x + 0.3, y + 1.8, z + 0.3); }
 	public boolean isShiftKeyDown() { return shiftKeyDown; }
 	public void setShiftKeyDown(boolean down) { shiftKeyDown = down; }
-	public boolean isSpectator() { return false; }
 }

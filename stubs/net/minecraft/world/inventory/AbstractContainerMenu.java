@@ -2,12 +2,12 @@
 package net.minecraft.world.inventory;
 
 import java.util.*;
-import net.minecraft.core.NonNullList;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.core.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.item.*;
 
 public abstract class AbstractContainerMenu {
-	private final MenuType<?> menuType;
+	private MenuType<?> menuType;
 	public final int containerId;
 	public final NonNullList<Slot> slots = NonNullList.create();
 	public final List<DataSlot> dataSlots = new ArrayList<>();

@@ -1,13 +1,13 @@
-// Stand-in for Minecraft's MenuType (with NeoForge's buffer-reading create).
+// Stand-in for Minecraft's MenuType.
 package net.minecraft.world.inventory;
 
-import net.minecraft.network.RegistryFriendlyByteBuf;
-import net.minecraft.world.entity.player.Inventory;
-import net.minecraft.world.flag.FeatureFlagSet;
-import net.neoforged.neoforge.network.IContainerFactory;
+import net.minecraft.network.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.flag.*;
+import net.neoforged.neoforge.network.*;
 
 public class MenuType<T extends AbstractContainerMenu> {
-	private final MenuSupplier<T> constructor;
+	private MenuSupplier<T> constructor;
 	public MenuType(MenuSupplier<T> constructor, FeatureFlagSet requiredFeatures) { this.constructor = constructor; }
 	public T create(int containerId, Inventory inventory) { return constructor.create(containerId, inventory); }
 	public T create(int containerId, Inventory inventory, RegistryFriendlyByteBuf extraData) {

@@ -1,22 +1,22 @@
 // Stand-in for Minecraft's BlockItem.
 package net.minecraft.world.item;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.sounds.SoundSource;
-import net.minecraft.world.InteractionResult;
-import net.minecraft.world.entity.player.Player;
+import net.minecraft.core.*;
+import net.minecraft.sounds.*;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.player.*;
 import net.minecraft.world.item.context.*;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.*;
-import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.entity.*;
+import net.minecraft.world.level.block.state.*;
 
 public class BlockItem extends Item {
-	private final Block block;
+	private Block block;
 	public BlockItem(Block block, Properties properties) { super(properties); this.block = block; BY_BLOCK.putIfAbsent(block, this); }
 	public Block getBlock() { return block; }
-	@Override public String getDescriptionId() { return block.getDescriptionId(); }
-	@Override public InteractionResult useOn(UseOnContext context) {
+	public String getDescriptionId() { return block.getDescriptionId(); }
+	public InteractionResult useOn(UseOnContext context) {
 		BlockPlaceContext ctx = new BlockPlaceContext(context);
 		if (!ctx.canPlace()) return InteractionResult.FAIL;
 		BlockState state = block.getStateForPlacement(ctx);

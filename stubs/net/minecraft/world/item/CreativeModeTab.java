@@ -2,21 +2,19 @@
 package net.minecraft.world.item;
 
 import java.util.*;
-import java.util.function.Supplier;
-import net.minecraft.core.HolderLookup;
-import net.minecraft.network.chat.Component;
-import net.minecraft.world.flag.FeatureFlagSet;
-import net.minecraft.world.level.ItemLike;
+import java.util.function.*;
+import net.minecraft.core.*;
+import net.minecraft.network.chat.*;
+import net.minecraft.world.flag.*;
+import net.minecraft.world.level.*;
 
 public class CreativeModeTab {
-	private final Component displayName;
-	private final Supplier<ItemStack> icon;
-	private final DisplayItemsGenerator generator;
+	private Component displayName;
+	private Supplier<ItemStack> icon;
+	private DisplayItemsGenerator generator;
 	private final List<ItemStack> displayItems = new ArrayList<>();
 	CreativeModeTab(Builder b) { displayName = b.title; icon = b.icon; generator = b.generator; }
 	public static Builder builder() { return new Builder(); }
-	public Component getDisplayName() { return displayName; }
-	public ItemStack getIconItem() { return icon.get(); }
 	public Collection<ItemStack> getDisplayItems() { return displayItems; }
 	public void buildContents(ItemDisplayParameters parameters) { displayItems.clear(); generator.accept(parameters, (stack, visibility) -> displayItems.add(stack)); }
 	public record ItemDisplayParameters(FeatureFlagSet enabledFeatures, boolean hasPermissions, HolderLookup.Provider holders) {}

@@ -2,23 +2,23 @@
 package net.minecraft.world.item;
 
 import java.util.*;
-import net.minecraft.core.Holder;
+import net.minecraft.core.*;
 import net.minecraft.core.component.*;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.network.chat.Component;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.InteractionResult;
-import net.minecraft.world.item.context.UseOnContext;
-import net.minecraft.world.level.ItemLike;
-import net.minecraft.world.level.block.Block;
+import net.minecraft.core.registries.*;
+import net.minecraft.network.chat.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.*;
+import net.minecraft.world.item.context.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.*;
 
 public class Item implements ItemLike {
 	public static final Map<Block, Item> BY_BLOCK = new HashMap<>();
-	private final int maxStackSize;
-	private final DataComponentMap components;
+	private int maxStackSize;
+	private DataComponentMap components;
 	public Item(Properties properties) { maxStackSize = properties.maxStackSize; components = properties.components.build(); }
 	public static Item byBlock(Block block) { return BY_BLOCK.getOrDefault(block, Items.AIR); }
-	@Override public Item asItem() { return this; }
+	public Item asItem() { return this; }
 	public Holder<Item> builtInRegistryHolder() { return BuiltInRegistries.ITEM.wrapAsHolder(this); }
 	public DataComponentMap components() { return components; }
 	public int getDefaultMaxStackSize() { return maxStackSize; }
@@ -27,7 +27,7 @@ public class Item implements ItemLike {
 	public String getDescriptionId(ItemStack stack) { return getDescriptionId(); }
 	public Component getName(ItemStack stack) { return Component.translatable(getDescriptionId(stack)); }
 	public void appendHoverText(ItemStack stack, TooltipContext context, List<Component> tooltip, TooltipFlag flag) {}
-	@Override public String toString() { return BuiltInRegistries.ITEM.getKey(this).toString(); }
+	public String toString() { return BuiltInRegistries.ITEM.getKey(this).toString(); }
 	public interface TooltipContext { TooltipContext EMPTY = new TooltipContext() {}; }
 	public static class Properties {
 		int maxStackSize = 64;

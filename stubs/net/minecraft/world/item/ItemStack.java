@@ -3,24 +3,23 @@ package net.minecraft.world.item;
 
 import java.util.*;
 import com.mojang.serialization.*;
-import net.minecraft.core.HolderLookup;
+import net.minecraft.core.*;
 import net.minecraft.core.component.*;
-import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.core.registries.*;
 import net.minecraft.nbt.*;
-import net.minecraft.network.chat.Component;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.tags.TagKey;
-import net.minecraft.world.InteractionResult;
-import net.minecraft.world.item.context.UseOnContext;
-import net.minecraft.world.level.ItemLike;
+import net.minecraft.network.chat.*;
+import net.minecraft.resources.*;
+import net.minecraft.tags.*;
+import net.minecraft.world.*;
+import net.minecraft.world.item.context.*;
+import net.minecraft.world.level.*;
 
 public final class ItemStack {
 	public static final ItemStack EMPTY = new ItemStack((Item) null, 0, new HashMap<>());
 	public static final Codec<ItemStack> CODEC = codec(false), OPTIONAL_CODEC = codec(true);
-	private final Item item;
+	private Item item;
 	private int count;
-	private final Map<DataComponentType<?>, Object> components;
-
+	private Map<DataComponentType<?>, Object> components;
 	public ItemStack(ItemLike item) { this(item, 1); }
 	public ItemStack(ItemLike item, int count) { this(item.asItem(), count, defaults(item.asItem())); }
 	private ItemStack(Item item, int count, Map<DataComponentType<?>, Object> components) { this.item = item; this.count = count; this.components = components; }
@@ -41,14 +40,11 @@ public final class ItemStack {
 	public ItemStack copy() { return isEmpty() ? EMPTY : new ItemStack(item, count, new HashMap<>(components)); }
 	public ItemStack copyWithCount(int n) { ItemStack s = copy(); if (s != EMPTY) s.count = n; return s; }
 	public ItemStack split(int n) { int m = Math.min(n, getCount()); ItemStack s = copyWithCount(m); shrink(m); return s; }
-	@SuppressWarnings("unchecked") public <T> T get(DataComponentType<? extends T> type) { return (T) components.get(type); }
+	public <T> T get(DataComponentType<? extends T> type) { return (T) components.get(type); }
 	public <T> T getOrDefault(DataComponentType<? extends T> type, T fallback) { T v = get(type); return v != null ? v : fallback; }
-	public boolean has(DataComponentType<?> type) { return components.containsKey(type); }
-	@SuppressWarnings("unchecked") public <T> T set(DataComponentType<? super T> type, T value) {
+	public <T> T set(DataComponentType<? super T> type, T value) {
 		return this == EMPTY ? null : value == null ? (T) components.remove(type) : (T) components.put(type, value);
 	}
-	public <T> T remove(DataComponentType<? extends T> type) { return set(type, null); }
-	@SuppressWarnings({"unchecked", "rawtypes"})
 	public DataComponentMap getComponents() { DataComponentMap.Builder b = DataComponentMap.builder(); components.forEach((t, v) -> b.set((DataComponentType) t, v)); return b.build(); }
 	public InteractionResult useOn(UseOnContext context) { return getItem().useOn(context); }
 	public String getDescriptionId() { return getItem().getDescriptionId(this); }
@@ -56,14 +52,12 @@ public final class ItemStack {
 	public static boolean isSameItemSameComponents(ItemStack a, ItemStack b) { return a.is(b.getItem()) && (a.isEmpty() && b.isEmpty() || a.components.equals(b.components)); }
 	public static boolean matches(ItemStack a, ItemStack b) { return a == b || a.getCount() == b.getCount() && isSameItemSameComponents(a, b); }
 	public static int hashItemAndComponents(ItemStack s) { return s == null || s.isEmpty() ? 0 : 31 * s.getItem().hashCode() + s.components.hashCode(); }
-
 	public Tag save(HolderLookup.Provider provider) { return CODEC.encodeStart(provider.createSerializationContext(NbtOps.INSTANCE), this).getOrThrow(); }
 	public static Optional<ItemStack> parse(HolderLookup.Provider provider, Tag tag) { return CODEC.parse(provider.createSerializationContext(NbtOps.INSTANCE), tag).resultOrPartial(); }
 	public static ItemStack parseOptional(HolderLookup.Provider provider, CompoundTag tag) { return tag.isEmpty() ? EMPTY : parse(provider, tag).orElse(EMPTY); }
 	private static String key(DataComponentType<?> t) { return BuiltInRegistries.DATA_COMPONENT_TYPE.getKey(t).toString(); }
 	private static Codec<ItemStack> codec(boolean optional) {
 		return new Codec<>() {
-			@SuppressWarnings({"unchecked", "rawtypes"})
 			public <T> DataResult<T> encodeStart(DynamicOps<T> ops, ItemStack s) {
 				Map<T, T> map = new LinkedHashMap<>(), comps = new LinkedHashMap<>();
 				if (s.isEmpty()) return optional ? DataResult.success(ops.createMap(map)) : DataResult.error(() -> "Item must not be minecraft:air");
@@ -79,7 +73,6 @@ public final class ItemStack {
 				if (!comps.isEmpty()) map.put(ops.createString("components"), ops.createMap(comps));
 				return DataResult.success(ops.createMap(map));
 			}
-			@SuppressWarnings({"unchecked", "rawtypes"})
 			public <T> DataResult<ItemStack> parse(DynamicOps<T> ops, T input) {
 				return ops.getMap(input).flatMap(map -> {
 					if (map.get("id") == null) return optional ? DataResult.success(EMPTY) : DataResult.error(() -> "No key id");
@@ -97,5 +90,5 @@ public final class ItemStack {
 			}
 		};
 	}
-	@Override public String toString() { return getCount() + " " + getItem(); }
+	public String toString() { return getCount() + " " + getItem(); }
 }

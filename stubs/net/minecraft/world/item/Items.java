@@ -1,11 +1,11 @@
 // Stand-in for Minecraft's Items.
 package net.minecraft.world.item;
 
-import java.util.List;
+import java.util.*;
 import net.minecraft.core.*;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.tags.ItemTags;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
+import net.minecraft.tags.*;
 import net.minecraft.world.level.block.*;
 
 public class Items {

@@ -2,32 +2,29 @@
 package net.neoforged.neoforge.capabilities;
 
 import java.util.*;
-import javax.annotation.Nullable;
-import net.minecraft.core.BlockPos;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.Level;
+import javax.annotation.*;
+import net.minecraft.core.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.entity.*;
-import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.*;
 
 public final class BlockCapability<T, C> {
-    private static final Map<ResourceLocation, BlockCapability<?, ?>> ALL = new LinkedHashMap<>();
-    private final ResourceLocation name; private final Class<T> typeClass; private final Class<C> contextClass;
-    final Map<BlockEntityType<?>, ICapabilityProvider<BlockEntity, C, T>> providers = new HashMap<>();
-
-    private BlockCapability(ResourceLocation name, Class<T> typeClass, Class<C> contextClass) { this.name = name; this.typeClass = typeClass; this.contextClass = contextClass; }
-    @SuppressWarnings("unchecked")
-    public static <T, C> BlockCapability<T, C> create(ResourceLocation name, Class<T> typeClass, Class<C> contextClass) {
-        return (BlockCapability<T, C>) ALL.computeIfAbsent(name, n -> new BlockCapability<>(n, typeClass, contextClass));
-    }
-    public static List<BlockCapability<?, ?>> getAll() { return List.copyOf(ALL.values()); }
-    public ResourceLocation name() { return name; }
-    public Class<T> typeClass() { return typeClass; }
-    public Class<C> contextClass() { return contextClass; }
-
-    @Nullable public T getCapability(Level level, BlockPos pos, @Nullable BlockState state, @Nullable BlockEntity blockEntity, C context) {
-        if (blockEntity == null) blockEntity = level.getBlockEntity(pos);
-        if (blockEntity == null) return null;
-        ICapabilityProvider<BlockEntity, C, T> provider = providers.get(blockEntity.getType());
-        return provider == null ? null : provider.getCapability(blockEntity, context);
-    }
+	private static final Map<ResourceLocation, BlockCapability<?, ?>> ALL = new LinkedHashMap<>();
+	private ResourceLocation name; private final Class<T> typeClass; private final Class<C> contextClass;
+	final Map<BlockEntityType<?>, ICapabilityProvider<BlockEntity, C, T>> providers = new HashMap<>();
+	private BlockCapability(ResourceLocation name, Class<T> typeClass, Class<C> contextClass) { this.name = name; this.typeClass = typeClass; this.contextClass = contextClass; }
+	public static <T, C> BlockCapability<T, C> create(ResourceLocation name, Class<T> typeClass, Class<C> contextClass) {
+		return (BlockCapability<T, C>) ALL.computeIfAbsent(name, n -> new BlockCapability<>(n, typeClass, contextClass));
+	}
+	public static List<BlockCapability<?, ?>> getAll() { return List.copyOf(ALL.values()); }
+	public ResourceLocation name() { return name; }
+	public Class<T> typeClass() { return typeClass; }
+	public Class<C> contextClass() { return contextClass; }
+	@Nullable public T getCapability(Level level, BlockPos pos, @Nullable BlockState state, @Nullable BlockEntity blockEntity, C context) {
+		if (blockEntity == null) blockEntity = level.getBlockEntity(pos);
+		if (blockEntity == null) return null;
+		ICapabilityProvider<BlockEntity, C, T> provider = providers.get(blockEntity.getType());
+		return provider == null ? null : provider.getCapability(blockEntity, context);
+	}
 }

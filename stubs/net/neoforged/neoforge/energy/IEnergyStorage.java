@@ -1,4 +1,4 @@
 // Stand-in for NeoForge's IEnergyStorage.
 package net.neoforged.neoforge.energy;
 
-public interface IEnergyStorage { int getEnergyStored(); }
+public interface IEnergyStorage { }

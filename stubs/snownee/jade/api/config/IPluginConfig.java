@@ -1,6 +1,6 @@
 // Stand-in for Jade's plugin config.
 package snownee.jade.api.config;
 
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 
 public interface IPluginConfig { boolean get(ResourceLocation key); }

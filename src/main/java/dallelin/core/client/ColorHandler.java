@@ -12,15 +12,11 @@ public final class ColorHandler
 {
 	private static final int WHITE = 0xFFFFFFFF;
 
-	private ColorHandler() {}
-
-	/** A block entity that tints its block's quads by tint index (RGB). */
 	public interface ITintProvider
 	{
 		int getTint(int index);
 	}
 
-	/** An item that tints a stack's quads by tint index (RGB). */
 	public interface IItemTintProvider
 	{
 		int getTint(ItemStack stack, int index);

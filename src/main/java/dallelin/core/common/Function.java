@@ -13,17 +13,10 @@ import net.minecraft.world.phys.Vec3;
 
 public final class Function
 {
-	/** Step length of the look ray, in blocks. */
 	private static final double STEP = 0.05D;
-	/** Level.setBlock flags: neighbours and clients, or clients only. */
 	private static final int UPDATE_ALL = 3, UPDATE_CLIENTS = 2;
 
-	private Function() {}
-
-	/**
-	 * The first block the player's look ray meets within reach (the player's own block reach when
-	 * reach is 0 or less); fluids count only when asked. Null when nothing is in reach.
-	 */
+	// The first block the look ray meets within reach (the player's block reach when reach <= 0); null if none.
 	@Nullable
 	public static BlockInfo getBlockInfront(Level level, Player player, double reach, boolean fluids)
 	{
@@ -49,7 +42,6 @@ public final class Function
 		return null;
 	}
 
-	/** The face of the block at pos a ray crossed, coming from the point outside it. */
 	private static Direction entryFace(BlockPos pos, double x, double y, double z)
 	{
 		if (y < pos.getY()) return Direction.DOWN;
@@ -61,7 +53,6 @@ public final class Function
 		return Direction.UP;
 	}
 
-	/** Marks the block entity changed and sends its update to the clients watching it. */
 	public static void syncTile(BlockEntity tile)
 	{
 		tile.setChanged();
@@ -73,16 +64,9 @@ public final class Function
 		}
 	}
 
-	/** Sets the state, telling the neighbours when notify is set; clients either way. */
 	public static boolean setBlock(Level level, BlockPos pos, BlockState state, boolean notify)
-	{
-		return level.setBlock(pos, state, notify ? UPDATE_ALL : UPDATE_CLIENTS);
-	}
+	{ return level.setBlock(pos, state, notify ? UPDATE_ALL : UPDATE_CLIENTS); }
 
-	/** Puts the stack in the player's inventory; what does not fit is dropped. */
 	public static void giveItem(Player player, ItemStack stack)
-	{
-		if (stack.isEmpty()) return;
-		if (!player.getInventory().add(stack) && !stack.isEmpty()) player.drop(stack, false);
-	}
+	{ if (!player.getInventory().add(stack) && !stack.isEmpty()) player.drop(stack, false); }
 }

@@ -16,11 +16,7 @@ import net.neoforged.neoforge.event.entity.player.PlayerEvent;
 
 import dallelin.core.SideExecutor;
 
-/**
- * Integer config values that travel between client and server: each player's own choices, kept
- * per player on the server, and the values the server pushes to the client. Registered sync
- * processors run when a player logs in, on each side.
- */
+/** Integer config values synced between client and server: each player's own, and the server's. */
 public final class PlayerConfigs
 {
 	public enum Side { CLIENT, SERVER }
@@ -35,45 +31,27 @@ public final class PlayerConfigs
 		SideExecutor.runOnClient(() -> ClientEvents::register);
 	}
 
-	private PlayerConfigs() {}
-
 	public static void registerSyncProcessor(BiConsumer<Side, Player> processor)
-	{
-		PROCESSORS.add(processor);
-	}
+	{ PROCESSORS.add(processor); }
 
 	private static void runProcessors(Side side, Player player)
-	{
-		for (BiConsumer<Side, Player> processor : PROCESSORS) processor.accept(side, player);
-	}
+	{ for (BiConsumer<Side, Player> processor : PROCESSORS) processor.accept(side, player); }
 
-	/** On the client the local value; on the server the one this player synced, else fallback. */
+	// On the client the local value; on the server the one this player synced, else fallback.
 	public static int getPlayerConfig(Player player, ResourceLocation key, int fallback, Supplier<Integer> local)
 	{
 		if (player.level().isClientSide()) return local.get();
-
-		Map<ResourceLocation, Integer> values = PLAYER_VALUES.get(player.getUUID());
-		Integer value = values != null ? values.get(key) : null;
-		return value != null ? value : fallback;
+		return PLAYER_VALUES.getOrDefault(player.getUUID(), Map.of()).getOrDefault(key, fallback);
 	}
 
-	/** The value the server pushed, else the local one. */
 	public static int getServerConfig(ResourceLocation key, int local)
-	{
-		return SERVER_VALUES.getOrDefault(key, local);
-	}
+	{ return SERVER_VALUES.getOrDefault(key, local); }
 
-	/** Keeps a value a player synced (server side). */
 	public static void setPlayerConfig(Player player, ResourceLocation key, int value)
-	{
-		PLAYER_VALUES.computeIfAbsent(player.getUUID(), uuid -> new ConcurrentHashMap<>()).put(key, value);
-	}
+	{ PLAYER_VALUES.computeIfAbsent(player.getUUID(), uuid -> new ConcurrentHashMap<>()).put(key, value); }
 
-	/** Keeps a value the server pushed (client side). */
 	public static void setServerConfig(ResourceLocation key, int value)
-	{
-		SERVER_VALUES.put(key, value);
-	}
+	{ SERVER_VALUES.put(key, value); }
 
 	/** Client-only listeners, in their own class so a server never loads the client events. */
 	private static final class ClientEvents

@@ -12,12 +12,8 @@ public final class TagHelper<T>
 	private final BiPredicate<T, TagKey<T>> check;
 
 	private TagHelper(BiPredicate<T, TagKey<T>> check)
-	{
-		this.check = check;
-	}
+	{ this.check = check; }
 
 	public boolean isInTag(T object, TagKey<T> tag)
-	{
-		return object != null && this.check.test(object, tag);
-	}
+	{ return object != null && this.check.test(object, tag); }
 }

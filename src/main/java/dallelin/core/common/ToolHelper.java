@@ -8,16 +8,9 @@ import dallelin.core.common.item.ItemWrench;
 
 public final class ToolHelper
 {
-	private ToolHelper() {}
-
 	public static boolean isWrench(ItemStack stack)
-	{
-		return stack != null && !stack.isEmpty() && stack.getItem() instanceof ItemWrench;
-	}
+	{ return stack != null && !stack.isEmpty() && stack.getItem() instanceof ItemWrench; }
 
-	/** Shovel items, and any item tagged as a shovel. */
 	public static boolean isShovel(ItemStack stack)
-	{
-		return stack != null && !stack.isEmpty() && (stack.getItem() instanceof ShovelItem || stack.is(ItemTags.SHOVELS));
-	}
+	{ return stack != null && !stack.isEmpty() && (stack.getItem() instanceof ShovelItem || stack.is(ItemTags.SHOVELS)); }
 }

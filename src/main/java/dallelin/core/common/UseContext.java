@@ -8,12 +8,6 @@ import net.minecraft.world.level.block.state.BlockState;
 
 public final class UseContext
 {
-	private UseContext() {}
-
-	/**
-	 * The state the stack's block takes when placed plainly: its default state; air for a stack
-	 * that places no block.
-	 */
 	public static BlockState getBlockPlacementStateFor(ItemStack stack, Level level)
 	{
 		if (!stack.isEmpty() && stack.getItem() instanceof BlockItem blockItem) return blockItem.getBlock().defaultBlockState();

@@ -8,10 +8,7 @@ import net.minecraft.world.entity.player.Player;
 import dallelin.core.common.PlayerConfigs;
 import dallelin.core.common.network.PacketBase;
 
-/**
- * One player config value: from a client, the player's own choice; from the server, a value the
- * server decides. Goes both ways.
- */
+/** One player config value: a client's own choice, or one the server decides. */
 public final class PacketPlayerConfig extends PacketBase
 {
 	public static final Type<PacketPlayerConfig> TYPE = new Type<>(ResourceLocation.fromNamespaceAndPath("dallelin", "player_config"));
@@ -32,25 +29,17 @@ public final class PacketPlayerConfig extends PacketBase
 	}
 
 	public static PacketPlayerConfig sync(ResourceLocation key, int value)
-	{
-		return new PacketPlayerConfig(key, value);
-	}
+	{ return new PacketPlayerConfig(key, value); }
 
 	@Override
 	public Type<PacketPlayerConfig> type()
-	{
-		return TYPE;
-	}
+	{ return TYPE; }
 
 	@Override
 	public void handleClientSide(Player player)
-	{
-		PlayerConfigs.setServerConfig(this.key, this.value);
-	}
+	{ PlayerConfigs.setServerConfig(this.key, this.value); }
 
 	@Override
 	public void handleServerSide(Player player)
-	{
-		PlayerConfigs.setPlayerConfig(player, this.key, this.value);
-	}
+	{ PlayerConfigs.setPlayerConfig(player, this.key, this.value); }
 }

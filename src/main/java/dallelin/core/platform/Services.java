@@ -11,29 +11,17 @@ public final class Services
 {
 	public static final Network NETWORK = new Network();
 
-	private Services() {}
-
 	public static final class Network
 	{
 		private Network() {}
 
 		public void sendToServer(CustomPacketPayload payload)
-		{
-			PacketDistributor.sendToServer(payload);
-		}
+		{ PacketDistributor.sendToServer(payload); }
 
 		public void sendToPlayer(CustomPacketPayload payload, ServerPlayer player)
-		{
-			PacketDistributor.sendToPlayer(player, payload);
-		}
+		{ PacketDistributor.sendToPlayer(player, payload); }
 
-		/**
-		 * True on a client that has a player in a world, so a packet to the server has somewhere
-		 * to go.
-		 */
 		public boolean isClientReady()
-		{
-			return FMLEnvironment.dist == Dist.CLIENT && Minecraft.getInstance().player != null;
-		}
+		{ return FMLEnvironment.dist == Dist.CLIENT && Minecraft.getInstance().player != null; }
 	}
 }

@@ -15,9 +15,7 @@ import dallelin.platforms.Platforms;
 import dallelin.platforms.common.block.BlockPlatformBase;
 import dallelin.platforms.common.misc.EnumSubType;
 
-/**
- * The sub-type chosen on the select screen, for the platform at a position.
- */
+/** The sub-type chosen on the select screen, for the platform at a position. */
 public class PacketPlatformSelect extends PacketBase
 {
 	public static final CustomPacketPayload.Type<PacketPlatformSelect> TYPE = new CustomPacketPayload.Type<>(Platforms.RESOURCE.apply("platform_select"));
@@ -34,9 +32,7 @@ public class PacketPlatformSelect extends PacketBase
 
 	@Override
 	public CustomPacketPayload.Type<PacketPlatformSelect> type()
-	{
-		return TYPE;
-	}
+	{ return TYPE; }
 
 	public static void writeData(PacketPlatformSelect packet, RegistryFriendlyByteBuf buffer)
 	{
@@ -45,9 +41,7 @@ public class PacketPlatformSelect extends PacketBase
 	}
 
 	public static PacketPlatformSelect readData(RegistryFriendlyByteBuf buffer)
-	{
-		return new PacketPlatformSelect(buffer.readVarInt(), buffer.readBlockPos());
-	}
+	{ return new PacketPlatformSelect(buffer.readVarInt(), buffer.readBlockPos()); }
 
 	@Override
 	public void handleClientSide(Player player) {}
@@ -59,7 +53,6 @@ public class PacketPlatformSelect extends PacketBase
 		BlockState state = world.getBlockState(this.pos);
 		EnumSubType subType = EnumSubType.byIndex(this.subType);
 
-		// Only within reach, and only a sub-type the block allows.
 		if (player.distanceToSqr(Vec3.atCenterOf(this.pos)) <= 64D && state.getBlock() instanceof BlockPlatformBase platform && platform.getAllowedValues().contains(subType))
 			Function.setBlock(world, this.pos, BlockPlatformBase.getStateWithPlatformSubType(state, subType), true);
 	}

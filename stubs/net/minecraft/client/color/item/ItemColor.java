@@ -1,8 +1,8 @@
-// Stand-in for Minecraft's ItemColor: the tint of an item stack's tint index.
+// Stand-in for Minecraft's ItemColor.
 package net.minecraft.client.color.item;
 
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.*;
 
 public interface ItemColor {
-    int getColor(ItemStack stack, int tintIndex);
+	int getColor(ItemStack stack, int tintIndex);
 }

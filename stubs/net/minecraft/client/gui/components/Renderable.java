@@ -1,8 +1,8 @@
-// Stand-in for Minecraft's Renderable: something a screen draws each frame.
+// Stand-in for Minecraft's Renderable.
 package net.minecraft.client.gui.components;
 
-import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.client.gui.*;
 
 public interface Renderable {
-    void render(GuiGraphics graphics, int mouseX, int mouseY, float partialTick);
+	void render(GuiGraphics graphics, int mouseX, int mouseY, float partialTick);
 }

@@ -1,10 +1,10 @@
-// Stand-in for Minecraft's SpriteContents: the texture a sprite shows, by name.
+// Stand-in for Minecraft's SpriteContents.
 package net.minecraft.client.renderer.texture;
 
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 
 public class SpriteContents {
-    private final ResourceLocation name;
-    public SpriteContents(ResourceLocation name) { this.name = name; }
-    public ResourceLocation name() { return name; }
+	private ResourceLocation name;
+	public SpriteContents(ResourceLocation name) { this.name = name; }
+	public ResourceLocation name() { return name; }
 }

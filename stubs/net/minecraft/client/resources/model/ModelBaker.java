@@ -1,12 +1,12 @@
-// Stand-in for Minecraft's ModelBaker with NeoForge's additions: unbaked models by location, and baking them.
+// Stand-in for Minecraft's ModelBaker.
 package net.minecraft.client.resources.model;
 
-import java.util.function.Function;
-import net.minecraft.client.renderer.texture.TextureAtlasSprite;
-import net.minecraft.resources.ResourceLocation;
+import java.util.function.*;
+import net.minecraft.client.renderer.texture.*;
+import net.minecraft.resources.*;
 
 public interface ModelBaker {
-    UnbakedModel getModel(ResourceLocation location);
-    BakedModel bake(ResourceLocation location, ModelState state, Function<Material, TextureAtlasSprite> sprites);
-    BakedModel bakeUncached(UnbakedModel model, ModelState state, Function<Material, TextureAtlasSprite> sprites);
+	UnbakedModel getModel(ResourceLocation location);
+	BakedModel bake(ResourceLocation location, ModelState state, Function<Material, TextureAtlasSprite> sprites);
+	BakedModel bakeUncached(UnbakedModel model, ModelState state, Function<Material, TextureAtlasSprite> sprites);
 }

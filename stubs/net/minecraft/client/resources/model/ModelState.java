@@ -1,9 +1,9 @@
-// Stand-in for Minecraft's ModelState: how a model is turned and whether its UVs stay locked.
+// Stand-in for Minecraft's ModelState.
 package net.minecraft.client.resources.model;
 
-import com.mojang.math.Transformation;
+import com.mojang.math.*;
 
 public interface ModelState {
-    default Transformation getRotation() { return Transformation.identity(); }
-    default boolean isUvLocked() { return false; }
+	default Transformation getRotation() { return Transformation.identity(); }
+	default boolean isUvLocked() { return false; }
 }

@@ -1,11 +1,11 @@
-// Stand-in for Minecraft's UnbakedModel: a model before baking, its parents and its bake step.
+// Stand-in for Minecraft's UnbakedModel.
 package net.minecraft.client.resources.model;
 
-import java.util.function.Function;
-import net.minecraft.client.renderer.texture.TextureAtlasSprite;
-import net.minecraft.resources.ResourceLocation;
+import java.util.function.*;
+import net.minecraft.client.renderer.texture.*;
+import net.minecraft.resources.*;
 
 public interface UnbakedModel {
-    void resolveParents(Function<ResourceLocation, UnbakedModel> resolver);
-    BakedModel bake(ModelBaker baker, Function<Material, TextureAtlasSprite> spriteGetter, ModelState state);
+	void resolveParents(Function<ResourceLocation, UnbakedModel> resolver);
+	BakedModel bake(ModelBaker baker, Function<Material, TextureAtlasSprite> spriteGetter, ModelState state);
 }

@@ -1,9 +1,9 @@
 // Stand-in for Minecraft's Inventory.
 package net.minecraft.world.entity.player;
 
-import net.minecraft.core.NonNullList;
-import net.minecraft.world.Container;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.core.*;
+import net.minecraft.world.*;
+import net.minecraft.world.item.*;
 
 public class Inventory implements Container {
 	public final NonNullList<ItemStack> items = NonNullList.withSize(36, ItemStack.EMPTY), armor = NonNullList.withSize(4, ItemStack.EMPTY), offhand = NonNullList.withSize(1, ItemStack.EMPTY);
@@ -13,15 +13,15 @@ public class Inventory implements Container {
 	public ItemStack getSelected() { return items.get(selected); }
 	private NonNullList<ItemStack> list(int slot) { return slot < 36 ? items : slot < 40 ? armor : offhand; }
 	private int index(int slot) { return slot < 36 ? slot : slot < 40 ? slot - 36 : slot - 40; }
-	@Override public int getContainerSize() { return 41; }
-	@Override public boolean isEmpty() { for (int i = 0; i < 41; i++) if (!getItem(i).isEmpty()) return false; return true; }
-	@Override public ItemStack getItem(int slot) { return slot >= 0 && slot < 41 ? list(slot).get(index(slot)) : ItemStack.EMPTY; }
-	@Override public void setItem(int slot, ItemStack stack) { list(slot).set(index(slot), stack); }
-	@Override public ItemStack removeItem(int slot, int amount) { ItemStack s = getItem(slot); return s.isEmpty() ? ItemStack.EMPTY : s.split(amount); }
-	@Override public ItemStack removeItemNoUpdate(int slot) { ItemStack s = getItem(slot); setItem(slot, ItemStack.EMPTY); return s; }
-	@Override public void setChanged() {}
-	@Override public boolean stillValid(Player player) { return true; }
-	@Override public void clearContent() { for (int i = 0; i < 41; i++) setItem(i, ItemStack.EMPTY); }
+	public int getContainerSize() { return 41; }
+	public ItemStack getItem(int slot) { return slot >= 0 && slot < 41 ? list(slot).get(index(slot)) : ItemStack.EMPTY; }
+	public void setItem(int slot, ItemStack stack) { list(slot).set(index(slot), stack); }
+	public ItemStack removeItem(int slot, int amount) { ItemStack s = getItem(slot); return s.isEmpty() ? ItemStack.EMPTY : s.split(amount); }
+	public ItemStack removeItemNoUpdate(int slot) { ItemStack s = getItem(slot); setItem(slot, ItemStack.EMPTY); return s; }
+	public void setChanged() {}
+	public boolean stillValid(Player player) { return true; }
+	public boolean isEmpty() { for (int i = 0; i < 41; i++) if (!getItem(i).isEmpty()) return false; return true; }
+	public void clearContent() { for (int i = 0; i < 41; i++) setItem(i, ItemStack.EMPTY); }
 	public int findSlotMatchingItem(ItemStack stack) {
 		for (int i = 0; i < items.size(); i++) if (!items.get(i).isEmpty() && ItemStack.isSameItemSameComponents(stack, items.get(i))) return i;
 		return -1;

@@ -1,19 +1,19 @@
 // Stand-in for Minecraft's Player.
 package net.minecraft.world.entity.player;
 
-import java.util.OptionalInt;
-import java.util.function.Consumer;
-import net.minecraft.network.RegistryFriendlyByteBuf;
-import net.minecraft.network.chat.Component;
+import java.util.*;
+import java.util.function.*;
+import net.minecraft.network.*;
+import net.minecraft.network.chat.*;
 import net.minecraft.world.*;
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.item.*;
 import net.minecraft.world.inventory.*;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
 
 public abstract class Player extends LivingEntity {
-	private final Inventory inventory;
+	private Inventory inventory;
 	private final Abilities abilities = new Abilities();
 	public final InventoryMenu inventoryMenu = new InventoryMenu();
 	public AbstractContainerMenu containerMenu = inventoryMenu;
@@ -24,8 +24,8 @@ public abstract class Player extends LivingEntity {
 	public Abilities getAbilities() { return abilities; }
 	public boolean hasInfiniteMaterials() { return abilities.instabuild; }
 	public double blockInteractionRange() { return 4.5; }
-	@Override public ItemStack getItemInHand(InteractionHand hand) { return hand == InteractionHand.MAIN_HAND ? inventory.getSelected() : inventory.offhand.get(0); }
-	@Override public void setItemInHand(InteractionHand hand, ItemStack stack) { (hand == InteractionHand.MAIN_HAND ? inventory.items : inventory.offhand).set(hand == InteractionHand.MAIN_HAND ? inventory.selected : 0, stack); }
+	public ItemStack getItemInHand(InteractionHand hand) { return hand == InteractionHand.MAIN_HAND ? inventory.getSelected() : inventory.offhand.get(0); }
+	public void setItemInHand(InteractionHand hand, ItemStack stack) { (hand == InteractionHand.MAIN_HAND ? inventory.items : inventory.offhand).set(hand == InteractionHand.MAIN_HAND ? inventory.selected : 0, stack); }
 	public void displayClientMessage(Component message, boolean actionBar) { lastMessage = message; }
 	public OptionalInt openMenu(MenuProvider provider) { return OptionalInt.empty(); }
 	public OptionalInt openMenu(MenuProvider provider, Consumer<RegistryFriendlyByteBuf> extraData) { return openMenu(provider); }

@@ -27,9 +27,8 @@ public class Blocks {
 	public static final Block TORCH = torch("torch", 14), REDSTONE_TORCH = torch("redstone_torch", 7), SOUL_TORCH = torch("soul_torch", 10);
 	public static final Block OAK_FENCE = reg("oak_fence", new FenceBlock(Properties.of().strength(2.0F, 3.0F).sound(SoundType.WOOD)));
 	public static final Block REDSTONE_BLOCK = reg("redstone_block", new Block(Properties.of().strength(5.0F, 6.0F)) {
-		@Override protected int getSignal(BlockState state, BlockGetter level, BlockPos pos, Direction dir) { return 15; }
+		protected int getSignal(BlockState state, BlockGetter level, BlockPos pos, Direction dir) { return 15; }
 	});
-
 	private static Block torch(String name, int light) { return reg(name, new Block(Properties.of().noCollission().strength(0).lightLevel(s -> light).sound(SoundType.WOOD))); }
 	@SafeVarargs
 	private static Block reg(String name, Block block, TagKey<Block>... tags) {

@@ -1,14 +1,14 @@
 // Stand-in for Minecraft's SoundType.
 package net.minecraft.world.level.block;
 
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.sounds.SoundEvent;
+import net.minecraft.resources.*;
+import net.minecraft.sounds.*;
 
 public class SoundType {
 	public static final SoundType WOOD = of("wood"), STONE = of("stone"), GRASS = of("grass"), GRAVEL = of("gravel"), SAND = of("sand"),
 		SNOW = of("snow"), WOOL = of("wool"), GLASS = of("glass"), LANTERN = of("lantern");
-	private final float volume, pitch;
-	private final SoundEvent breakSound, stepSound, placeSound, hitSound, fallSound;
+	private float volume, pitch;
+	private SoundEvent breakSound, stepSound, placeSound, hitSound, fallSound;
 	public SoundType(float volume, float pitch, SoundEvent breakSound, SoundEvent stepSound, SoundEvent placeSound, SoundEvent hitSound, SoundEvent fallSound) {
 		this.volume = volume; this.pitch = pitch; this.breakSound = breakSound; this.stepSound = stepSound; this.placeSound = placeSound; this.hitSound = hitSound; this.fallSound = fallSound;
 	}

@@ -1,8 +1,8 @@
 // Stand-in for Minecraft's VoxelShape.
 package net.minecraft.world.phys.shapes;
 
-import java.util.List;
-import net.minecraft.world.phys.AABB;
+import java.util.*;
+import net.minecraft.world.phys.*;
 
 public class VoxelShape {
 	final List<AABB> boxes;
@@ -11,5 +11,5 @@ public class VoxelShape {
 	public boolean isEmpty() { return boxes.isEmpty(); }
 	public AABB bounds() { return boxes.stream().reduce(AABB::minmax).orElseThrow(() -> new UnsupportedOperationException("No bounds for empty shape.")); }
 	public VoxelShape move(double x, double y, double z) { return new VoxelShape(boxes.stream().map(b -> b.move(x, y, z)).toList()); }
-	@Override public String toString() { return "VoxelShape" + boxes; }
+	public String toString() { return "VoxelShape" + boxes; }
 }

@@ -1,10 +1,9 @@
-// Stand-in for NeoForge's IConfigScreenFactory: the extension point a mod registers to open its config screen from the mod list.
+// Stand-in for NeoForge's IConfigScreenFactory.
 package net.neoforged.neoforge.client.gui;
 
-import net.minecraft.client.gui.screens.Screen;
-import net.neoforged.fml.IExtensionPoint;
-import net.neoforged.fml.ModContainer;
+import net.minecraft.client.gui.screens.*;
+import net.neoforged.fml.*;
 
 public interface IConfigScreenFactory extends IExtensionPoint {
-    Screen createScreen(ModContainer container, Screen modListScreen);
+	Screen createScreen(ModContainer container, Screen modListScreen);
 }

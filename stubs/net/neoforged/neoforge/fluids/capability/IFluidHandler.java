@@ -1,4 +1,4 @@
 // Stand-in for NeoForge's IFluidHandler.
 package net.neoforged.neoforge.fluids.capability;
 
-public interface IFluidHandler { int getTanks(); }
+public interface IFluidHandler { }

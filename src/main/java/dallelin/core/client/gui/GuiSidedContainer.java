@@ -16,11 +16,7 @@ import net.minecraft.world.inventory.AbstractContainerMenu;
 
 import dallelin.core.common.inventory.ISidedMenu;
 
-/**
- * A container screen with three modes: normal, info (a text box explaining the slots) and config
- * (one button per block face choosing the inventory group that face reaches). Two small buttons
- * right of the panel switch the modes.
- */
+/** A container screen with normal, info and config (a group per block face) modes. */
 public abstract class GuiSidedContainer<T extends AbstractContainerMenu> extends AbstractContainerScreen<T>
 {
 	private enum Mode { NORMAL, INFO, CONFIG }
@@ -29,11 +25,9 @@ public abstract class GuiSidedContainer<T extends AbstractContainerMenu> extends
 	/** Grid cell of each face by 3D data value: down, up, north, south, west, east. */
 	private static final int[][] FACE_CELLS = { {1, 2}, {1, 0}, {1, 1}, {2, 2}, {0, 1}, {2, 1} };
 
-	/** Translated names of the inventory groups a face can be set to; the next index is none. */
+	/** Names of the groups a face can be set to; the next index is none. */
 	protected String[] invNames = new String[0];
-	/** Drawn by drawInfo; null when getInfoBoxText gives nothing. */
 	protected Renderable infoBox = null;
-	/** The group of each face, by 3D data value. */
 	protected final byte[] indexSide = new byte[6];
 
 	private final boolean showLabels;
@@ -41,9 +35,6 @@ public abstract class GuiSidedContainer<T extends AbstractContainerMenu> extends
 	private Mode mode = Mode.NORMAL;
 	private int gridX, gridY;
 
-	/**
-	 * @param showLabels whether the title and the inventory label are drawn at their usual place
-	 */
 	public GuiSidedContainer(T menu, boolean showLabels, Inventory playerInventory, Component title)
 	{
 		super(menu, playerInventory, title);
@@ -52,7 +43,6 @@ public abstract class GuiSidedContainer<T extends AbstractContainerMenu> extends
 
 	protected abstract List<String> getInfoBoxText();
 
-	/** Adds the screen's own widgets; leftPos and topPos are set by then. */
 	public abstract void initSidedContainer();
 
 	protected abstract void drawNormal(GuiGraphics gfx, float partialTicks, int mouseX, int mouseY);
@@ -69,11 +59,9 @@ public abstract class GuiSidedContainer<T extends AbstractContainerMenu> extends
 		super.init();
 		this.faceButtons.clear();
 
-		// The mode buttons sit just right of the background; the face buttons and the info box
-		// take the lower half of the panel.
 		int x = this.leftPos + this.imageWidth + 2, y = this.topPos + this.imageHeight / 2 + 4;
-		this.addRenderableWidget(new ModeButton(x, this.topPos + 2, "?", Mode.INFO));
-		this.addRenderableWidget(new ModeButton(x, this.topPos + 14, "C", Mode.CONFIG));
+		this.addRenderableWidget(Button.builder(Component.literal("?"), b -> this.toggle(Mode.INFO)).bounds(x, this.topPos + 2, 10, 10).build());
+		this.addRenderableWidget(Button.builder(Component.literal("C"), b -> this.toggle(Mode.CONFIG)).bounds(x, this.topPos + 14, 10, 10).build());
 		this.gridX = this.leftPos + (this.imageWidth - FACE_STEP * 3) / 2;
 		this.gridY = y;
 
@@ -89,6 +77,10 @@ public abstract class GuiSidedContainer<T extends AbstractContainerMenu> extends
 		this.setMode(this.mode);
 		this.initSidedContainer();
 	}
+
+	// A second press returns to the normal mode.
+	private void toggle(Mode target)
+	{ this.setMode(this.mode == target ? Mode.NORMAL : target); }
 
 	private void setMode(Mode mode)
 	{
@@ -126,19 +118,11 @@ public abstract class GuiSidedContainer<T extends AbstractContainerMenu> extends
 
 	@Override
 	protected void renderLabels(GuiGraphics gfx, int mouseX, int mouseY)
-	{
-		if (this.showLabels) super.renderLabels(gfx, mouseX, mouseY);
-	}
+	{ if (this.showLabels) super.renderLabels(gfx, mouseX, mouseY); }
 
 	private String groupName(int group)
-	{
-		return group >= 0 && group < this.invNames.length ? this.invNames[group] : "-";
-	}
+	{ return group >= 0 && group < this.invNames.length ? this.invNames[group] : "-"; }
 
-	/**
-	 * Steps a face to its next group (after the last comes none, then the first again) and asks
-	 * the server menu to store it.
-	 */
 	private void cycleFace(Direction side)
 	{
 		int face = side.get3DDataValue();
@@ -147,38 +131,14 @@ public abstract class GuiSidedContainer<T extends AbstractContainerMenu> extends
 		this.minecraft.gameMode.handleInventoryButtonClick(this.menu.containerId, ISidedMenu.buttonId(face, next));
 	}
 
-	private class ModeButton extends Button
-	{
-		private final Mode target;
-
-		private ModeButton(int x, int y, String label, Mode target)
-		{
-			super(x, y, 10, 10, Component.literal(label), null, DEFAULT_NARRATION);
-			this.target = target;
-		}
-
-		@Override
-		public void onPress()
-		{
-			// A second press returns to the normal mode.
-			GuiSidedContainer.this.setMode(GuiSidedContainer.this.mode == this.target ? Mode.NORMAL : this.target);
-		}
-	}
-
 	private class FaceButton extends Button
 	{
 		private final Direction side;
 
 		private FaceButton(int x, int y, Direction side)
 		{
-			super(x, y, FACE_SIZE, FACE_SIZE, Component.literal(side.getName().substring(0, 1).toUpperCase()), null, DEFAULT_NARRATION);
+			super(x, y, FACE_SIZE, FACE_SIZE, Component.literal(side.getName().substring(0, 1).toUpperCase()), b -> GuiSidedContainer.this.cycleFace(side), DEFAULT_NARRATION);
 			this.side = side;
-		}
-
-		@Override
-		public void onPress()
-		{
-			GuiSidedContainer.this.cycleFace(this.side);
 		}
 
 		@Override
@@ -199,13 +159,12 @@ public abstract class GuiSidedContainer<T extends AbstractContainerMenu> extends
 		private final int x, y, width, height;
 		private final List<String> lines = new ArrayList<>();
 
-		/** Moved up when the text would pass the bottom of the screen. */
 		private InfoBox(Font font, int x, int y, int width, int bottom, List<String> text)
 		{
 			this.font = font;
 			this.x = x;
 			this.width = width;
-			for (String line : text) this.wrap(line);
+			for (String line : text) if (line == null) this.lines.add(null); else this.wrap(line);
 
 			int height = 0;
 			for (String line : this.lines) height += line == null ? GAP : font.lineHeight;
@@ -215,24 +174,18 @@ public abstract class GuiSidedContainer<T extends AbstractContainerMenu> extends
 
 		private void wrap(String line)
 		{
-			if (line == null)
-			{
-				this.lines.add(null);
-				return;
-			}
-
-			StringBuilder current = new StringBuilder();
+			String current = "";
 			for (String word : line.split(" "))
 			{
-				String joined = current.length() == 0 ? word : current + " " + word;
-				if (current.length() > 0 && this.font.width(joined) > this.width)
+				String joined = current.isEmpty() ? word : current + " " + word;
+				if (!current.isEmpty() && this.font.width(joined) > this.width)
 				{
-					this.lines.add(current.toString());
-					current = new StringBuilder(word);
+					this.lines.add(current);
+					current = word;
 				}
-				else current = new StringBuilder(joined);
+				else current = joined;
 			}
-			this.lines.add(current.toString());
+			this.lines.add(current);
 		}
 
 		@Override

@@ -3,19 +3,10 @@ package dallelin.core.client.gui;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.world.item.ItemStack;
 
-/**
- * Draws an EntityGuiItem preview standing at x, y (its feet), as an entity of the given scale
- * would stand there.
- */
+/** Draws an EntityGuiItem preview standing at x, y (its feet). */
 public final class RenderGuiItem
 {
-	private RenderGuiItem() {}
-
-	/**
-	 * The angles and the z offset describe the entity's turn and depth; the flat GUI item path
-	 * draws the item's icon where the entity's body would be: a quarter of the scale above its
-	 * feet.
-	 */
+	// The flat GUI item path draws the icon where the entity's body would be: a quarter of the scale above its feet.
 	public static void render(EntityGuiItem entity, GuiGraphics gfx, boolean spin, float angleX, float angleY, float angleZ,
 			int x, int y, float z, float scaleX, float scaleY, float scaleZ)
 	{

@@ -23,24 +23,18 @@ import net.minecraft.resources.ResourceLocation;
 
 import org.slf4j.Logger;
 
-/**
- * Bakes part models retextured and turned to a facing, once per part, texture, facing and
- * particle until the next model reload.
- */
+/** Bakes part models retextured and turned to a facing, cached until the next model reload. */
 public abstract class AbstractModelCacheBuilder
 {
 	protected final Logger logger;
-	/** The baker of the current model bake, set by preBakeSetup. */
 	protected ModelBaker BAKERY;
 	protected Function<Material, TextureAtlasSprite> spriteGetter;
 	private final Map<String, BakedModel> cache = new HashMap<>();
 
 	protected AbstractModelCacheBuilder(Logger logger)
-	{
-		this.logger = logger;
-	}
+	{ this.logger = logger; }
 
-	/** Called at the start of each bake: models baked with an older baker are dropped. */
+	// Models baked with an older baker are dropped.
 	public void preBakeSetup(ModelBaker bakery, Function<Material, TextureAtlasSprite> spriteGetter)
 	{
 		this.BAKERY = bakery;
@@ -49,16 +43,10 @@ public abstract class AbstractModelCacheBuilder
 		this.onReload();
 	}
 
-	/** Clears the subclass's own caches on a model reload. */
 	protected abstract void onReload();
 
-	/** The texture variables of the part: variable name to texture location. */
 	protected abstract ImmutableMap<String, String> setTextures(IPartData partData, String texture, String particle);
 
-	/**
-	 * The part named part (by name or model location), with the texture key and the particle,
-	 * turned from north to facing; null when no part has that name.
-	 */
 	public BakedModel get(String part, String key, Direction facing, String particle, List<IPartData> parts)
 	{
 		String cacheKey = part + '|' + key + '|' + facing + '|' + particle;
@@ -111,14 +99,10 @@ public abstract class AbstractModelCacheBuilder
 	{
 		@Override
 		public Transformation getRotation()
-		{
-			return this.rotation.getRotation();
-		}
+		{ return this.rotation.getRotation(); }
 
 		@Override
 		public boolean isUvLocked()
-		{
-			return this.uvLocked;
-		}
+		{ return this.uvLocked; }
 	}
 }

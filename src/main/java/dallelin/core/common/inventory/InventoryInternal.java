@@ -12,10 +12,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.phys.Vec3;
 
-/**
- * A block entity's own slots. Changes mark the owner changed; the slots save under the
- * inventory's name.
- */
+/** A block entity's own slots, saved under the inventory's name. */
 public class InventoryInternal implements Container, Nameable
 {
 	protected final BlockEntity owner;
@@ -34,15 +31,11 @@ public class InventoryInternal implements Container, Nameable
 
 	@Override
 	public Component getName()
-	{
-		return this.title;
-	}
+	{ return this.title; }
 
 	@Override
 	public int getContainerSize()
-	{
-		return this.contents.length;
-	}
+	{ return this.contents.length; }
 
 	@Override
 	public boolean isEmpty()
@@ -53,9 +46,7 @@ public class InventoryInternal implements Container, Nameable
 
 	@Override
 	public ItemStack getItem(int slotId)
-	{
-		return slotId >= 0 && slotId < this.contents.length ? this.contents[slotId] : ItemStack.EMPTY;
-	}
+	{ return slotId >= 0 && slotId < this.contents.length ? this.contents[slotId] : ItemStack.EMPTY; }
 
 	@Override
 	public ItemStack removeItem(int slotId, int amount)
@@ -89,16 +80,11 @@ public class InventoryInternal implements Container, Nameable
 
 	@Override
 	public void setChanged()
-	{
-		this.owner.setChanged();
-	}
+	{ this.owner.setChanged(); }
 
-	/** The owner must not be removed, and the player within 8 blocks of it. */
 	@Override
 	public boolean stillValid(Player player)
-	{
-		return !this.owner.isRemoved() && player.distanceToSqr(Vec3.atCenterOf(this.owner.getBlockPos())) <= 64.0D;
-	}
+	{ return !this.owner.isRemoved() && player.distanceToSqr(Vec3.atCenterOf(this.owner.getBlockPos())) <= 64.0D; }
 
 	@Override
 	public void clearContent()
@@ -107,7 +93,6 @@ public class InventoryInternal implements Container, Nameable
 		this.setChanged();
 	}
 
-	/** Writes the non-empty slots under the inventory's name, keyed by slot number. */
 	public void save(CompoundTag nbtTag, HolderLookup.Provider provider)
 	{
 		CompoundTag slots = new CompoundTag();
@@ -116,7 +101,6 @@ public class InventoryInternal implements Container, Nameable
 		nbtTag.put(this.name, slots);
 	}
 
-	/** Reads what save wrote; slots missing from the tag become empty. */
 	public void load(CompoundTag nbtTag, HolderLookup.Provider provider)
 	{
 		CompoundTag slots = nbtTag.getCompound(this.name);

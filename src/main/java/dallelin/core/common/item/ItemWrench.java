@@ -8,19 +8,14 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.TooltipFlag;
 
-/**
- * A wrench: what it does is up to the blocks and events that recognise it (ToolHelper.isWrench).
- */
+/** A wrench: what it does is up to the blocks and events that recognise it (ToolHelper.isWrench). */
 public class ItemWrench extends Item
 {
 	private String[] tooltip = new String[0];
 
 	public ItemWrench(Item.Properties properties)
-	{
-		super(properties);
-	}
+	{ super(properties); }
 
-	/** Sets the translation keys of the tooltip lines. */
 	public ItemWrench tooltip(String... keys)
 	{
 		this.tooltip = keys.clone();

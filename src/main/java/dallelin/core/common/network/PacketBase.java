@@ -8,10 +8,8 @@ import net.neoforged.neoforge.network.handling.IPayloadContext;
 /** A payload that handles itself on the side it arrives at. Register it with PacketBase::handle. */
 public abstract class PacketBase implements CustomPacketPayload
 {
-	/** Runs on the client main thread; player is the client's own player. */
 	public abstract void handleClientSide(Player player);
 
-	/** Runs on the server main thread; player is the sender. */
 	public abstract void handleServerSide(Player player);
 
 	public static <T extends PacketBase> void handle(T packet, IPayloadContext context)

@@ -5,10 +5,7 @@ import java.util.function.Function;
 
 import net.neoforged.neoforge.common.ModConfigSpec;
 
-/**
- * A config entry declared before its spec exists: key, default and optional range. Once wrapped
- * around the spec value built from it, get() reads the live value.
- */
+/** A config entry declared before its spec exists; get() reads the live value once wrapped. */
 public final class ConfigObject<T>
 {
 	private final String key;
@@ -26,52 +23,36 @@ public final class ConfigObject<T>
 	}
 
 	public static <T> ConfigObject<T> of(String key, T defaultValue)
-	{
-		return new ConfigObject<>(key, defaultValue, null, null);
-	}
+	{ return new ConfigObject<>(key, defaultValue, null, null); }
 
 	public static <T> ConfigObject<T> of(String key, T defaultValue, T min, T max)
-	{
-		return new ConfigObject<>(key, defaultValue, min, max);
-	}
+	{ return new ConfigObject<>(key, defaultValue, min, max); }
 
 	public String getKey()
-	{
-		return this.key;
-	}
+	{ return this.key; }
 
 	public T getDefault()
-	{
-		return this.defaultValue;
-	}
+	{ return this.defaultValue; }
 
-	/** The lower bound, null without a range. */
 	public T min()
-	{
-		return this.min;
-	}
+	{ return this.min; }
 
-	/** The upper bound, null without a range. */
 	public T max()
-	{
-		return this.max;
-	}
+	{ return this.max; }
 
-	/** Keeps the spec value the builder makes from this object. */
 	public ConfigObject<T> wrap(Function<ConfigObject<T>, ? extends ModConfigSpec.ConfigValue<T>> builder)
 	{
 		this.value = builder.apply(this);
 		return this;
 	}
 
-	/** As wrap(builder); set(value) then writes through the setter. */
 	public ConfigObject<T> wrap(Function<ConfigObject<T>, ? extends ModConfigSpec.ConfigValue<T>> builder, BiConsumer<ModConfigSpec.ConfigValue<T>, T> setter)
 	{
 		this.setter = setter;
 		return this.wrap(builder);
 	}
 
-	/** The live value; the default before wrapping or while the file is not loaded. */
+	// The default before wrapping or while the file is not loaded.
 	public T get()
 	{
 		if (this.value == null) return this.defaultValue;
@@ -85,9 +66,6 @@ public final class ConfigObject<T>
 		}
 	}
 
-	/** Writes through the setter given to wrap; without one the value is read-only. */
 	public void set(T newValue)
-	{
-		if (this.value != null && this.setter != null) this.setter.accept(this.value, newValue);
-	}
+	{ if (this.value != null && this.setter != null) this.setter.accept(this.value, newValue); }
 }

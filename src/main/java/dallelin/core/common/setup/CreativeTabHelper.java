@@ -12,7 +12,6 @@ import net.minecraft.world.level.ItemLike;
 /** Builds creative tabs whose items come from a roster class. */
 public abstract class CreativeTabHelper
 {
-	/** A tab titled by the translation key itemGroup.<id>. */
 	protected static CreativeModeTab create(String id, Supplier<ItemStack> icon, CreativeModeTab.DisplayItemsGenerator items)
 	{
 		return CreativeModeTab.builder()
@@ -23,11 +22,8 @@ public abstract class CreativeTabHelper
 	}
 
 	protected static ItemStack getIcon(RosterObject<? extends ItemLike> object)
-	{
-		return new ItemStack(object.get());
-	}
+	{ return new ItemStack(object.get()); }
 
-	/** Adds the item of every static RosterObject field of the class, in declaration order. */
 	protected static void addItemsFrom(CreativeModeTab.Output output, CreativeModeTab.ItemDisplayParameters parameters, Class<?> rosterClass)
 	{
 		for (Field field : rosterClass.getDeclaredFields())

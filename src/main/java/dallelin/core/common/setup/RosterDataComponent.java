@@ -21,15 +21,10 @@ public final class RosterDataComponent<T> implements Supplier<DataComponentType<
 	}
 
 	public static <T> RosterDataComponent<T> of(String id, UnaryOperator<DataComponentType.Builder<T>> settings)
-	{
-		return new RosterDataComponent<>(id, settings);
-	}
+	{ return new RosterDataComponent<>(id, settings); }
 
-	/** Hands the id and the configured builder to a registrar and keeps the holder it returns. */
 	public void wrap(BiFunction<String, DataComponentType.Builder<T>, ? extends DeferredHolder<? super DataComponentType<T>, ? extends DataComponentType<T>>> registrar)
-	{
-		this.holder = registrar.apply(this.id, this.settings.apply(DataComponentType.builder()));
-	}
+	{ this.holder = registrar.apply(this.id, this.settings.apply(DataComponentType.builder())); }
 
 	@Override
 	public DataComponentType<T> get()

@@ -5,29 +5,20 @@ import java.util.function.Supplier;
 
 import net.neoforged.neoforge.registries.DeferredHolder;
 
-/**
- * A registry entry known by id before it is registered; wrap hands the id to a registrar and
- * keeps the holder it returns.
- */
+/** A registry entry known by id before it is registered. */
 public final class RosterObject<T> implements Supplier<T>
 {
 	private final String id;
 	private Supplier<? extends T> holder = null;
 
 	private RosterObject(String id)
-	{
-		this.id = id;
-	}
+	{ this.id = id; }
 
 	public static <T> RosterObject<T> of(String id)
-	{
-		return new RosterObject<>(id);
-	}
+	{ return new RosterObject<>(id); }
 
 	public void wrap(Function<String, ? extends DeferredHolder<? super T, ? extends T>> registrar)
-	{
-		this.holder = registrar.apply(this.id);
-	}
+	{ this.holder = registrar.apply(this.id); }
 
 	@Override
 	public T get()

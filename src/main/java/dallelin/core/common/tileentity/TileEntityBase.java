@@ -10,21 +10,14 @@ import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 
-/**
- * A block entity that saves, loads and syncs to clients through one pair of methods, buildNBT
- * and processNBT.
- */
+/** A block entity that saves, loads and syncs to clients through buildNBT and processNBT. */
 public abstract class TileEntityBase extends BlockEntity
 {
 	public TileEntityBase(BlockEntityType<?> type, BlockPos pos, BlockState state)
-	{
-		super(type, pos, state);
-	}
+	{ super(type, pos, state); }
 
-	/** Writes the tile's data: for saving and for the client. */
 	protected abstract void buildNBT(CompoundTag nbtTag, HolderLookup.Provider provider);
 
-	/** Reads what buildNBT wrote. */
 	protected abstract void processNBT(CompoundTag nbtTag, HolderLookup.Provider provider);
 
 	@Override
@@ -51,20 +44,12 @@ public abstract class TileEntityBase extends BlockEntity
 
 	@Override
 	public Packet<ClientGamePacketListener> getUpdatePacket()
-	{
-		// The packet carries getUpdateTag; the client reads it through loadAdditional.
-		return ClientboundBlockEntityDataPacket.create(this);
-	}
+	{ return ClientboundBlockEntityDataPacket.create(this); }
 
 	@Override
 	public void handleUpdateTag(CompoundTag nbtTag, HolderLookup.Provider provider)
-	{
-		this.processNBT(nbtTag, provider);
-	}
+	{ this.processNBT(nbtTag, provider); }
 
-	/** Asks the client to fetch the tile's model data again; nothing on a server. */
 	public void flagModelRenderDataForUpdate()
-	{
-		if (this.level != null && this.level.isClientSide()) this.requestModelDataUpdate();
-	}
+	{ if (this.level != null && this.level.isClientSide()) this.requestModelDataUpdate(); }
 }

@@ -30,16 +30,12 @@ import dallelin.platforms.common.misc.EnumSubType;
 import dallelin.platforms.common.misc.PlatformDataSet;
 import dallelin.platforms.network.PacketWrenchEdit;
 
-/**
- * The range edit: one row per platform type found in the range, where its direction, sub-type
- * and type can be changed, and the type marked for removal or for replacement and placement with
- * a platform item from the inventory. Only changed settings are sent.
- */
+/** The range edit: per platform type in the range, direction, sub-type and type, removal or replacement. */
 public class GuiWrench extends Screen
 {
 	private final Set<BlockPos> edit, place;
 	private final List<Row> rows = new ArrayList<>();
-	// The platform items in the inventory, one of each kind, to replace or place with
+	// One of each kind, to replace or place with
 	private final List<ItemStack> stacks = new ArrayList<>();
 
 	private final int xSize = 256;
@@ -78,7 +74,6 @@ public class GuiWrench extends Screen
 			this.addButton(this.guiLeft + 64, y, 60, row.subTypes.size() > 1, () -> Component.literal(row.subType.getSerializedName()), () -> row.subType = row.subTypes.get((row.subTypes.indexOf(row.subType) + 1) % row.subTypes.size()));
 			this.addButton(this.guiLeft + 126, y, 50, row.preset.getType().hasAlternatives(), () -> Component.translatable("block.platforms." + row.type.getSerializedName()), () -> row.type = types[(Arrays.asList(types).indexOf(row.type) + 1) % types.length]);
 			this.addButton(this.guiLeft + 178, y, 30, true, () -> Component.translatable(row.remove ? "gui.platforms.wrench.edit.remove" : "gui.platforms.wrench.edit.keep"), () -> row.remove = !row.remove);
-			// Cycles through the inventory's platform items and back to none
 			this.addButton(this.guiLeft + 210, y, 40, !this.stacks.isEmpty(), () -> row.stack < 0 ? Component.translatable("gui.platforms.wrench.edit.none") : this.stacks.get(row.stack).getHoverName(), () -> row.stack = row.stack + 1 < this.stacks.size() ? row.stack + 1 : -1);
 			y += 20;
 		}
@@ -115,9 +110,7 @@ public class GuiWrench extends Screen
 
 	@Override
 	public boolean isPauseScreen()
-	{
-		return false;
-	}
+	{ return false; }
 
 	@Override
 	public boolean keyPressed(int keyCode, int scanCode, int modifiers)
@@ -138,9 +131,6 @@ public class GuiWrench extends Screen
 		this.onClose();
 	}
 
-	/**
-	 * Per type name, the settings that differ from the preset, as PacketWrenchEdit reads them.
-	 */
 	public CompoundTag getChanges()
 	{
 		CompoundTag changes = new CompoundTag();

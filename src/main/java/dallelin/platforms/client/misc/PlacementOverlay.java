@@ -25,17 +25,11 @@ import net.minecraft.world.phys.Vec3;
 import dallelin.platforms.client.model.Parts;
 import dallelin.platforms.common.item.ItemBlockPlatform;
 
-/**
- * While the player aims at a block with a platform item in hand, shows where and how the platform
- * would be placed: its shape drawn with the placement texture.
- */
+/** Shows where and how a platform item in hand would be placed. */
 public final class PlacementOverlay
 {
 	public static final PlacementOverlay INSTANCE = new PlacementOverlay();
 
-	/**
-	 * The target of the last draw; null when nothing was drawn.
-	 */
 	public BlockPos lastPos;
 	public BlockState lastState;
 

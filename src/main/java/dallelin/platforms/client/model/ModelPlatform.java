@@ -36,11 +36,7 @@ import dallelin.platforms.common.misc.EnumSubType;
 import dallelin.platforms.common.misc.EnumSubType.EnumStyle;
 import dallelin.platforms.common.misc.EnumTorchType;
 
-/**
- * The baked platform model: picks the part models a state and its tile data need and hands out
- * their quads. Blocks read the tile's RenderData from the model data; items get a model of their
- * own, holding the state and data their stack gives.
- */
+/** The baked platform model: picks the part models a state and its tile data need. */
 public final class ModelPlatform implements BakedModel
 {
 	public static final ModelPlatform INSTANCE = new ModelPlatform(null, null);
@@ -74,9 +70,7 @@ public final class ModelPlatform implements BakedModel
 
 	@Override
 	public List<BakedQuad> getQuads(@Nullable BlockState state, @Nullable Direction side, RandomSource rand)
-	{
-		return this.getQuads(state, side, rand, ModelData.EMPTY, null);
-	}
+	{ return this.getQuads(state, side, rand, ModelData.EMPTY, null); }
 
 	@Override
 	public List<BakedQuad> getQuads(@Nullable BlockState stateIn, @Nullable Direction side, RandomSource rand, ModelData extraData, @Nullable RenderType renderType)
@@ -105,10 +99,6 @@ public final class ModelPlatform implements BakedModel
 		return models;
 	}
 
-	/**
-	 * The part models, named as Parts names them, that a platform state with this tile data is
-	 * built from.
-	 */
 	public static List<String> getPartNames(BlockState state, RenderData data)
 	{
 		List<String> parts = new ArrayList<>();
@@ -133,7 +123,7 @@ public final class ModelPlatform implements BakedModel
 				for (String part : subType.getParts()) parts.add(name + style + (corner ? "_corner_" : "_") + part);
 				if (level != null) parts.add(name + "covering/" + level + "_" + walkwayShape(style));
 				if (type == EnumPlatformType.FLOOR && support == 0) parts.add(name + "support_legs");
-				if (type == EnumPlatformType.FLOOR && support == 1) parts.add(name + "support_post_" + (style == EnumStyle.EDGE ? "normal_edge" : style == EnumStyle.INSIDE ? "corner_inside" : style == EnumStyle.OUTSIDE ? "corner_outside" : "extension"));
+				if (type == EnumPlatformType.FLOOR && support == 1) parts.add(name + "support_post_" + (style == EnumStyle.EDGE ? "normal_edge" : corner(style, "extension")));
 			}
 			case FRAME ->
 			{
@@ -148,7 +138,7 @@ public final class ModelPlatform implements BakedModel
 			}
 			case RAMP, STAIRS, STEPS ->
 			{
-				String shape = style == EnumStyle.INSIDE ? "corner_inside" : style == EnumStyle.OUTSIDE ? "corner_outside" : "normal";
+				String shape = corner(style, "normal");
 				parts.add(name + style);
 				if (type != EnumPlatformType.STAIRS) parts.add(name + "base_" + shape);
 				if (type != EnumPlatformType.STAIRS && supported) parts.add(name + "support_" + shape + (support % 3 == 0 ? "_legs" : "_post"));
@@ -160,12 +150,13 @@ public final class ModelPlatform implements BakedModel
 			{
 				String edge = nbt.contains("edge_type") ? nbt.getString("edge_type") : "";
 				boolean peak = style == EnumStyle.EDGE;
+				String ridge = "sides".equals(edge) ? "peak_sides" : "peak";
 				String shape = peak ? "peak_" + (edge.isEmpty() ? "middle" : edge) : style.toString();
 				parts.add(name + shape);
 				if (type == EnumPlatformType.SHINGLES)
 				{
-					parts.add(name + "base_" + (peak ? "sides".equals(edge) ? "peak_sides" : "peak" : style == EnumStyle.INSIDE ? "corner_inside" : style == EnumStyle.OUTSIDE ? "corner_outside" : style));
-					if (supported) parts.add(name + "support_beam_" + (peak ? "sides".equals(edge) ? "peak_sides" : "peak" : style));
+					parts.add(name + "base_" + (peak ? ridge : corner(style, style.toString())));
+					if (supported) parts.add(name + "support_beam_" + (peak ? ridge : style));
 				}
 				if (level != null) parts.add(name + "covering/" + level + "_" + shape);
 			}
@@ -179,10 +170,11 @@ public final class ModelPlatform implements BakedModel
 		return parts;
 	}
 
+	private static String corner(EnumStyle style, String other)
+	{ return style == EnumStyle.INSIDE || style == EnumStyle.OUTSIDE ? "corner_" + style : other; }
+
 	private static String walkwayShape(EnumStyle style)
-	{
-		return style == EnumStyle.EDGE || style == EnumStyle.MIDDLE ? style.toString() : style + "_corner";
-	}
+	{ return style == EnumStyle.EDGE || style == EnumStyle.MIDDLE ? style.toString() : style + "_corner"; }
 
 	private static void addRail(List<String> parts, String rail, EnumPlatformType type, EnumStyle style, EnumCovering covering, String level)
 	{
@@ -195,11 +187,6 @@ public final class ModelPlatform implements BakedModel
 			parts.add(rail + "/covering/" + (type.isRoof() ? "roof" : level + "_" + (type.isIncline() && !tall ? "middle_lower" : shape)));
 	}
 
-	/**
-	 * Coverings take the covering's texture, rail parts on a platform the rail's textures, the
-	 * brazier fill its torch; supports, bases, sides and strips the base texture, the rest the
-	 * over texture. An empty texture gives the part's own default.
-	 */
 	private static String getTexture(String part, CompoundTag nbt, RenderData data)
 	{
 		PartData partData = PARTS.get(part);
@@ -225,43 +212,29 @@ public final class ModelPlatform implements BakedModel
 
 	@Override
 	public boolean useAmbientOcclusion()
-	{
-		return true;
-	}
+	{ return true; }
 
 	@Override
 	public boolean isGui3d()
-	{
-		return true;
-	}
+	{ return true; }
 
 	@Override
 	public boolean usesBlockLight()
-	{
-		return true;
-	}
+	{ return true; }
 
 	@Override
 	public boolean isCustomRenderer()
-	{
-		return false;
-	}
+	{ return false; }
 
 	@Override
 	public TextureAtlasSprite getParticleIcon()
-	{
-		return Minecraft.getInstance().getBlockRenderer().getBlockModel(Blocks.OAK_PLANKS.defaultBlockState()).getParticleIcon();
-	}
+	{ return Minecraft.getInstance().getBlockRenderer().getBlockModel(Blocks.OAK_PLANKS.defaultBlockState()).getParticleIcon(); }
 
 	@Override
 	public ItemTransforms getTransforms()
-	{
-		return ItemTransforms.NO_TRANSFORMS;
-	}
+	{ return ItemTransforms.NO_TRANSFORMS; }
 
 	@Override
 	public ItemOverrides getOverrides()
-	{
-		return OVERRIDES;
-	}
+	{ return OVERRIDES; }
 }

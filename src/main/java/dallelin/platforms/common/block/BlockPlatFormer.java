@@ -18,21 +18,15 @@ import dallelin.platforms.common.inventory.ContainerProviders;
 import dallelin.platforms.common.inventory.InventoryPlatFormer;
 import dallelin.platforms.common.tileentity.TileEntityPlatFormer;
 
-/**
- * The Platformer's block: holds its tile, opens its menu and drops its inventory when broken.
- */
+/** The Platformer's block. */
 public class BlockPlatFormer extends Block implements EntityBlock
 {
 	public BlockPlatFormer()
-	{
-		super(BlockBehaviour.Properties.of().strength(2.5F).sound(SoundType.WOOD));
-	}
+	{ super(BlockBehaviour.Properties.of().strength(2.5F).sound(SoundType.WOOD)); }
 
 	@Override
 	public BlockEntity newBlockEntity(BlockPos pos, BlockState state)
-	{
-		return new TileEntityPlatFormer(pos, state);
-	}
+	{ return new TileEntityPlatFormer(pos, state); }
 
 	@Override
 	protected InteractionResult useWithoutItem(BlockState state, Level world, BlockPos pos, Player player, BlockHitResult hit)

@@ -1,8 +1,4 @@
-/*
- * The base of every platform block: a horizontal FACING and, per family, a sub-type property. The
- * block entity holds textures, rail and covering, so shapes, drops, light and sound are read from
- * it. Shapes are kept in HITBOXES, one entry per key and facing, turned from the north form.
- */
+/** The base of every platform block: horizontal FACING and, per family, a sub-type property. */
 package dallelin.platforms.common.block;
 
 import java.util.ArrayList;
@@ -73,9 +69,6 @@ import dallelin.platforms.common.tileentity.TileEntityPlatformRoof;
 public abstract class BlockPlatformBase extends Block implements EntityBlock
 {
 	public static final DirectionProperty FACING = BlockStateProperties.HORIZONTAL_FACING;
-	/**
-	 * Shapes by key and facing; addHitBoxData fills all four horizontal facings at once.
-	 */
 	protected static final Table<String, Direction, VoxelShape> HITBOXES = HashBasedTable.create();
 	private static final Direction[] TURNS = { Direction.NORTH, Direction.EAST, Direction.SOUTH, Direction.WEST };
 
@@ -99,9 +92,7 @@ public abstract class BlockPlatformBase extends Block implements EntityBlock
 		{ return new PropertySubType(name, Arrays.asList(values)); }
 	}
 
-	/**
-	 * Called while the block state definition is built, so it must return a static field.
-	 */
+	// Called while the block state definition is built, so it must return a static field.
 	public abstract PropertySubType getPropertySubType();
 
 	protected abstract VoxelShape buildShape(EnumSubType subType, Direction direction, EnumPlatformType railType, String railStyle, boolean isCollision);
@@ -111,9 +102,6 @@ public abstract class BlockPlatformBase extends Block implements EntityBlock
 	public EnumPlatformType getPlatformType()
 	{ return this.platformType; }
 
-	/**
-	 * Null for blocks without a sub-type.
-	 */
 	public Collection<EnumSubType> getAllowedValues()
 	{ return this.getPropertySubType() == null ? null : this.getPropertySubType().getPossibleValues(); }
 
@@ -131,9 +119,6 @@ public abstract class BlockPlatformBase extends Block implements EntityBlock
 		return EnumSubType.NONE;
 	}
 
-	/**
-	 * A sub-type the block does not allow leaves the state as it is.
-	 */
 	public static BlockState getStateWithPlatformSubType(BlockState state, EnumSubType subType)
 	{
 		if (state.getBlock() instanceof BlockPlatformBase block && block.getPropertySubType() != null && block.getPropertySubType().getPossibleValues().contains(subType))
@@ -141,13 +126,7 @@ public abstract class BlockPlatformBase extends Block implements EntityBlock
 		return state;
 	}
 
-	// ============================================================================================
-	// Shapes
-
-	/**
-	 * Boxes in sixteenths as minX, minY, minZ, maxX, maxY, maxZ for the north facing; each
-	 * further facing is the previous one turned clockwise about the block's centre.
-	 */
+	// Boxes in sixteenths (minX, minY, minZ, maxX, maxY, maxZ) facing north; each further facing turns clockwise.
 	protected static void addHitBoxData(String key, double[][] boxes)
 	{
 		for (int turn = 0; turn < TURNS.length; turn++)
@@ -167,19 +146,13 @@ public abstract class BlockPlatformBase extends Block implements EntityBlock
 		}
 	}
 
-	/**
-	 * Registers the same boxes as key_select and key_collide.
-	 */
 	protected static void addHitBoxPair(String key, double[][] boxes)
 	{
 		addHitBoxData(key + "_select", boxes);
 		addHitBoxData(key + "_collide", boxes);
 	}
 
-	/**
-	 * Registers name_normal, and the corners derived from it: name_inside joins the normal boxes
-	 * with their clockwise turn, name_outside keeps what both share.
-	 */
+	// _inside joins the normal boxes with their clockwise turn, _outside keeps what both share.
 	protected static void addInclineHitBoxData(String name, double[][] normal)
 	{
 		List<double[]> inside = new ArrayList<>(), outside = new ArrayList<>();
@@ -199,9 +172,6 @@ public abstract class BlockPlatformBase extends Block implements EntityBlock
 	protected static String mode(boolean isCollision)
 	{ return isCollision ? "_collide" : "_select"; }
 
-	/**
-	 * Joins the parts that are not null; no parts give an empty shape.
-	 */
 	protected static VoxelShape join(VoxelShape... parts)
 	{
 		VoxelShape shape = Shapes.empty();
@@ -209,23 +179,16 @@ public abstract class BlockPlatformBase extends Block implements EntityBlock
 		return shape;
 	}
 
-	/**
-	 * The block's own table plus, with a rail, the railing table of the same style.
-	 */
 	protected static VoxelShape railedShape(String name, EnumSubType subType, Direction direction, EnumPlatformType railType, boolean isCollision)
 	{
 		return join(HITBOXES.get(name + mode(isCollision), direction), railType == null ? null : HITBOXES.get(railType + "_" + subType.getStyleName() + mode(isCollision), direction));
 	}
 
 	public static AABB getShapeBoundingBox(VoxelShape shape)
-	{
-		return shape == null || shape.isEmpty() ? null : shape.bounds();
-	}
+	{ return shape == null || shape.isEmpty() ? null : shape.bounds(); }
 
 	public static TileEntityPlatformBase getTile(BlockGetter world, BlockPos pos)
-	{
-		return world.getBlockEntity(pos) instanceof TileEntityPlatformBase tile ? tile : null;
-	}
+	{ return world.getBlockEntity(pos) instanceof TileEntityPlatformBase tile ? tile : null; }
 
 	private VoxelShape shapeFor(BlockState state, BlockGetter world, BlockPos pos, boolean isCollision)
 	{
@@ -242,9 +205,6 @@ public abstract class BlockPlatformBase extends Block implements EntityBlock
 	@Override
 	protected VoxelShape getCollisionShape(BlockState state, BlockGetter world, BlockPos pos, CollisionContext context)
 	{ return this.shapeFor(state, world, pos, true); }
-
-	// ============================================================================================
-	// Block entity, placement and updates
 
 	@Override
 	public BlockEntity newBlockEntity(BlockPos pos, BlockState state)
@@ -306,10 +266,7 @@ public abstract class BlockPlatformBase extends Block implements EntityBlock
 		if (tile != null && !world.isClientSide()) this.updateBlock(tile, state, world, pos);
 	}
 
-	/**
-	 * CLOCKWISE_90 returns the turned state for the caller to set. NONE sets the next allowed
-	 * sub-type itself, wrapping after the last, and returns it.
-	 */
+	// CLOCKWISE_90 returns the turned state; NONE sets the next allowed sub-type itself and returns it.
 	public BlockState rotateBlock(BlockState state, Level world, BlockPos pos, TileEntityPlatformBase tile, Rotation rotation)
 	{
 		if (rotation == Rotation.NONE)
@@ -325,9 +282,6 @@ public abstract class BlockPlatformBase extends Block implements EntityBlock
 		if (tile instanceof TileEntityPlatformRoof roof) roof.preRotateFacing = state.getValue(FACING);
 		return state.setValue(FACING, rotation.rotate(state.getValue(FACING)));
 	}
-
-	// ============================================================================================
-	// Drops, light and sound
 
 	private ItemStack getPlatformStack(BlockState state, TileEntityPlatformBase tile)
 	{
@@ -363,17 +317,9 @@ public abstract class BlockPlatformBase extends Block implements EntityBlock
 		return tile != null ? tile.getSoundType() : super.getSoundType(state, world, pos, entity);
 	}
 
-	/**
-	 * The emitted light is read from the block entity, so the light engine rechecks the cell
-	 * whenever what gives it changes.
-	 */
+	// The emitted light is read from the block entity.
 	public static void updateLighting(BlockState state, Level world, BlockPos pos, TileEntityPlatformBase tile)
-	{
-		if (world != null) world.getLightEngine().checkBlock(pos);
-	}
-
-	// ============================================================================================
-	// Rails and coverings
+	{ if (world != null) world.getLightEngine().checkBlock(pos); }
 
 	@Override
 	protected ItemInteractionResult useItemOn(ItemStack stack, BlockState state, Level world, BlockPos pos, Player player, InteractionHand hand, BlockHitResult hit)
@@ -409,14 +355,9 @@ public abstract class BlockPlatformBase extends Block implements EntityBlock
 	}
 
 	private static boolean chance(RandomSource random, int perThousand)
-	{
-		return perThousand > 0 && random.nextInt(1000) < perThousand;
-	}
+	{ return perThousand > 0 && random.nextInt(1000) < perThousand; }
 
-	/**
-	 * Under open sky, weather moves a world-reactive covering one step: snowfall in cold biomes
-	 * and sand biomes build it, rain elsewhere washes it down.
-	 */
+	// Under open sky: snowfall in cold biomes and sand biomes build a world-reactive covering, rain elsewhere washes it.
 	@Override
 	protected void randomTick(BlockState state, ServerLevel world, BlockPos pos, RandomSource random)
 	{
@@ -443,9 +384,6 @@ public abstract class BlockPlatformBase extends Block implements EntityBlock
 		else if (step < 0 && covering.canDecrement()) this.changeCovering(state, world, pos, covering.decrement());
 	}
 
-	/**
-	 * Entities walking on a world-reactive covering wear it down a step, one time in a hundred.
-	 */
 	@Override
 	public void stepOn(Level world, BlockPos pos, BlockState state, Entity entity)
 	{

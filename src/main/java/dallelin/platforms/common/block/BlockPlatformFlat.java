@@ -11,17 +11,13 @@ public class BlockPlatformFlat extends BlockPlatformType.Walkways
 	static
 	{
 		// A thin slab on the ground.
-		addHitBoxPair("flat", new double[][] { { 0.0D, 0.0D, 0.0D, 16.0D, 2.0D, 16.0D } });
+		addHitBoxPair("flat", new double[][] { { 0, 0, 0, 16, 2, 16 } });
 	}
 
 	public BlockPlatformFlat()
-	{
-		super(EnumPlatformType.FLAT);
-	}
+	{ super(EnumPlatformType.FLAT); }
 
 	@Override
 	protected VoxelShape buildShape(EnumSubType subType, Direction direction, EnumPlatformType railType, String railStyle, boolean isCollision)
-	{
-		return railedShape("flat", subType, direction, railType, isCollision);
-	}
+	{ return railedShape("flat", subType, direction, railType, isCollision); }
 }

@@ -17,23 +17,16 @@ public class BlockPlatformFloor extends BlockPlatformType.Walkways
 	static
 	{
 		// A slab at the top of the block, held up by the supports the tile records.
-		addHitBoxPair("floor", new double[][] { { 0.0D, 8.0D, 0.0D, 16.0D, 16.0D, 16.0D } });
+		addHitBoxPair("floor", new double[][] { { 0, 8, 0, 16, 16, 16 } });
 	}
 
 	public BlockPlatformFloor()
-	{
-		super(EnumPlatformType.FLOOR);
-	}
+	{ super(EnumPlatformType.FLOOR); }
 
 	@Override
 	protected VoxelShape buildShape(EnumSubType subType, Direction direction, EnumPlatformType railType, String railStyle, boolean isCollision)
-	{
-		return railedShape("floor", subType, direction, railType, isCollision);
-	}
+	{ return railedShape("floor", subType, direction, railType, isCollision); }
 
-	/**
-	 * Unlike other walkways, a floor records what holds it up from below.
-	 */
 	@Override
 	protected void updateBlock(TileEntityPlatformBase tile, BlockState state, Level world, BlockPos pos)
 	{

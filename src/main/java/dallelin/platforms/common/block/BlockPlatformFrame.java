@@ -30,18 +30,16 @@ public class BlockPlatformFrame extends BlockPlatformType.Singles
 		// Four corner posts under a top deck.
 		addHitBoxPair("frame", new double[][]
 		{
-			{ 0.0D,  0.0D, 0.0D,  2.0D,  14.0D, 2.0D },
-			{ 14.0D, 0.0D, 0.0D,  16.0D, 14.0D, 2.0D },
-			{ 0.0D,  0.0D, 14.0D, 2.0D,  14.0D, 16.0D },
-			{ 14.0D, 0.0D, 14.0D, 16.0D, 14.0D, 16.0D },
-			{ 0.0D, 14.0D, 0.0D,  16.0D, 16.0D, 16.0D }
+			{ 0, 0, 0, 2, 14, 2 },
+			{ 14, 0, 0, 16, 14, 2 },
+			{ 0, 0, 14, 2, 14, 16 },
+			{ 14, 0, 14, 16, 14, 16 },
+			{ 0, 14, 0, 16, 16, 16 }
 		});
 	}
 
 	public BlockPlatformFrame()
-	{
-		super(EnumPlatformType.FRAME);
-	}
+	{ super(EnumPlatformType.FRAME); }
 
 	@Override
 	protected VoxelShape buildShape(EnumSubType subType, Direction direction, EnumPlatformType railType, String railStyle, boolean isCollision)
@@ -50,10 +48,7 @@ public class BlockPlatformFrame extends BlockPlatformType.Singles
 		return railedShape("frame", EnumSubType.MIDDLE, direction, railType, isCollision);
 	}
 
-	/**
-	 * Redstone lights follow the power reaching the frame: a powered torch goes out and a powered
-	 * lamp lights, as their vanilla blocks do.
-	 */
+	// A powered torch goes out and a powered lamp lights, as their vanilla blocks do.
 	@Override
 	protected void updateBlock(TileEntityPlatformBase tile, BlockState state, Level world, BlockPos pos)
 	{
@@ -111,22 +106,13 @@ public class BlockPlatformFrame extends BlockPlatformType.Singles
 
 	@Override
 	public int getLightEmission(BlockState state, BlockGetter world, BlockPos pos)
-	{
-		return world.getBlockEntity(pos) instanceof TileEntityPlatformFrame frame ? frame.getLightValue() : 0;
-	}
+	{ return world.getBlockEntity(pos) instanceof TileEntityPlatformFrame frame ? frame.getLightValue() : 0; }
 
 	@Override
 	public boolean isLadder(BlockState state, LevelReader world, BlockPos pos, LivingEntity entity)
-	{
-		return Configs.Synced.getClimbMode() != Configs.Menu_General.ClimbMode.NONE;
-	}
+	{ return Configs.Synced.getClimbMode() != Configs.Menu_General.ClimbMode.NONE; }
 
-	/**
-	 * Counted as scaffolding, a frame lets a sneaking climber descend instead of holding them.
-	 */
 	@Override
 	public boolean isScaffolding(BlockState state, LevelReader world, BlockPos pos, LivingEntity entity)
-	{
-		return Configs.Synced.getClimbMode().sneakDescend();
-	}
+	{ return Configs.Synced.getClimbMode().sneakDescend(); }
 }

@@ -15,10 +15,7 @@ import dallelin.platforms.common.misc.TileHelper;
 import dallelin.platforms.common.tileentity.TileEntityPlatformBase;
 import dallelin.platforms.common.tileentity.TileEntityPlatformRoof;
 
-/**
- * Shingles and tiles: inclines that also take EDGE, the peak, whose shape and facing follow the
- * neighbouring roofs.
- */
+/** Shingles and tiles: inclines that also take EDGE, the peak, shaped by the neighbouring roofs. */
 public class BlockPlatformRoof extends BlockPlatformType.Inclines
 {
 	public static final PropertySubType SUBTYPE = PropertySubType.create("subtype", EnumSubType.getSimpleValues());
@@ -28,12 +25,12 @@ public class BlockPlatformRoof extends BlockPlatformType.Inclines
 		// A slope of four layers, and a low ridge for the peak.
 		addInclineHitBoxData("roof", new double[][]
 		{
-			{ 0.0D,  0.0D, 0.0D, 16.0D,  4.0D, 16.0D },
-			{ 0.0D,  4.0D, 0.0D, 16.0D,  8.0D, 12.0D },
-			{ 0.0D,  8.0D, 0.0D, 16.0D, 12.0D,  8.0D },
-			{ 0.0D, 12.0D, 0.0D, 16.0D, 16.0D,  4.0D }
+			{ 0, 0, 0, 16, 4, 16 },
+			{ 0, 4, 0, 16, 8, 12 },
+			{ 0, 8, 0, 16, 12, 8 },
+			{ 0, 12, 0, 16, 16, 4 }
 		});
-		addHitBoxPair("roof_edge", new double[][] { { 0.0D, 0.0D, 0.0D, 16.0D, 8.0D, 16.0D } });
+		addHitBoxPair("roof_edge", new double[][] { { 0, 0, 0, 16, 8, 16 } });
 	}
 
 	public static BlockPlatformRoof Shingles()
@@ -43,9 +40,7 @@ public class BlockPlatformRoof extends BlockPlatformType.Inclines
 	{ return new BlockPlatformRoof(EnumPlatformType.TILES); }
 
 	private BlockPlatformRoof(EnumPlatformType type)
-	{
-		super(type);
-	}
+	{ super(type); }
 
 	@Override
 	public PropertySubType getPropertySubType()
@@ -58,9 +53,6 @@ public class BlockPlatformRoof extends BlockPlatformType.Inclines
 		return join(HITBOXES.get("roof_" + base + mode(isCollision), direction), railType == null ? null : getRailingBox(subType.getStyleType(), railType, isCollision, direction));
 	}
 
-	/**
-	 * Stores the support and the edge type; a peak turns to the facing its neighbours give it.
-	 */
 	@Override
 	protected void updateBlock(TileEntityPlatformBase tile, BlockState state, Level world, BlockPos pos)
 	{

@@ -19,15 +19,13 @@ public class BlockPlatformStairs extends BlockPlatformType.Inclines
 		// Two full steps rising toward the facing, as ramp tables do.
 		addInclineHitBoxData("stairs", new double[][]
 		{
-			{ 0.0D, 0.0D, 0.0D, 16.0D,  8.0D, 16.0D },
-			{ 0.0D, 8.0D, 0.0D, 16.0D, 16.0D,  8.0D }
+			{ 0, 0, 0, 16, 8, 16 },
+			{ 0, 8, 0, 16, 16, 8 }
 		});
 	}
 
 	public BlockPlatformStairs()
-	{
-		super(EnumPlatformType.STAIRS);
-	}
+	{ super(EnumPlatformType.STAIRS); }
 
 	@Override
 	protected VoxelShape buildShape(EnumSubType subType, Direction direction, EnumPlatformType railType, String railStyle, boolean isCollision)

@@ -19,17 +19,15 @@ public class BlockPlatformSteps extends BlockPlatformType.Inclines
 		// Four thin treads rising toward the facing.
 		addInclineHitBoxData("steps", new double[][]
 		{
-			{ 0.0D,  2.0D, 12.0D, 16.0D,  4.0D, 16.0D },
-			{ 0.0D,  6.0D,  8.0D, 16.0D,  8.0D, 12.0D },
-			{ 0.0D, 10.0D,  4.0D, 16.0D, 12.0D,  8.0D },
-			{ 0.0D, 14.0D,  0.0D, 16.0D, 16.0D,  4.0D }
+			{ 0, 2, 12, 16, 4, 16 },
+			{ 0, 6, 8, 16, 8, 12 },
+			{ 0, 10, 4, 16, 12, 8 },
+			{ 0, 14, 0, 16, 16, 4 }
 		});
 	}
 
 	public BlockPlatformSteps()
-	{
-		super(EnumPlatformType.STEPS);
-	}
+	{ super(EnumPlatformType.STEPS); }
 
 	@Override
 	protected VoxelShape buildShape(EnumSubType subType, Direction direction, EnumPlatformType railType, String railStyle, boolean isCollision)

@@ -20,10 +20,7 @@ import dallelin.platforms.common.item.ItemBlockPlatform;
 import dallelin.platforms.common.misc.EnumPlatformType;
 import dallelin.platforms.common.tileentity.TileEntityPlatFormer;
 
-/**
- * The Platformer's menu: its slots where GuiPlatFormer's guide rectangles are, the player's
- * inventory below, and the platform index and face groups synced as data.
- */
+/** The Platformer's menu. */
 public class ContainerPlatFormer extends AbstractContainerMenu implements ISidedMenu
 {
 	public final TileEntityPlatFormer platformer;
@@ -35,12 +32,13 @@ public class ContainerPlatFormer extends AbstractContainerMenu implements ISided
 		this.platformer = platformer;
 
 		InventoryPlatFormer inv = platformer.getInventory();
-		this.addSlot(new SlotFiltered(inv, 0, 11, 20, stack -> stack.getItem() instanceof BlockItem && !(stack.getItem() instanceof ItemBlockPlatform))); // V
-		this.addSlot(new SlotFiltered(inv, 1, 11, 38, stack -> stack.getItem() instanceof BlockItem && !(stack.getItem() instanceof ItemBlockPlatform))); // V
-		this.addSlot(new SlotFiltered(inv, 3, 123, 29, stack -> false)); // II
-		this.addSlot(new SlotFiltered(inv, 4, 146, 16, stack -> false)); // IV
-		this.addSlot(new SlotFiltered(inv, 5, 155, 43, stack -> stack.getItem() instanceof ItemBlockPlatform)); // III
-		for (int slot = 0; slot < 9; ++slot) this.addSlot(new Slot(inv, slot + 6, 11 + slot * 18, 71)); // I
+		Predicate<ItemStack> material = stack -> stack.getItem() instanceof BlockItem && !(stack.getItem() instanceof ItemBlockPlatform);
+		this.addSlot(new SlotFiltered(inv, 0, 11, 20, material));
+		this.addSlot(new SlotFiltered(inv, 1, 11, 38, material));
+		this.addSlot(new SlotFiltered(inv, 3, 123, 29, stack -> false));
+		this.addSlot(new SlotFiltered(inv, 4, 146, 16, stack -> false));
+		this.addSlot(new SlotFiltered(inv, 5, 155, 43, stack -> stack.getItem() instanceof ItemBlockPlatform));
+		for (int slot = 0; slot < 9; ++slot) this.addSlot(new Slot(inv, slot + 6, 11 + slot * 18, 71));
 
 		for (int row = 0; row < 3; ++row)
 			for (int column = 0; column < 9; ++column)
@@ -69,19 +67,12 @@ public class ContainerPlatFormer extends AbstractContainerMenu implements ISided
 	}
 
 	public int getPlatformIndex()
-	{
-		return this.data.get(0);
-	}
+	{ return this.data.get(0); }
 
 	@Override
 	public byte getSide(int face)
-	{
-		return (byte) this.data.get(face + 1);
-	}
+	{ return (byte) this.data.get(face + 1); }
 
-	/**
-	 * 0 to 9 choose the platform type; a face button (ISidedMenu.buttonId) sets a face's group.
-	 */
 	@Override
 	public boolean clickMenuButton(Player player, int id)
 	{
@@ -122,9 +113,7 @@ public class ContainerPlatFormer extends AbstractContainerMenu implements ISided
 
 	@Override
 	public boolean stillValid(Player player)
-	{
-		return !this.platformer.isRemoved() && player.distanceToSqr(Vec3.atCenterOf(this.platformer.getBlockPos())) <= 64D;
-	}
+	{ return !this.platformer.isRemoved() && player.distanceToSqr(Vec3.atCenterOf(this.platformer.getBlockPos())) <= 64D; }
 
 	private static class SlotFiltered extends Slot
 	{

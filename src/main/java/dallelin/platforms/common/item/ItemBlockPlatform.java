@@ -22,13 +22,8 @@ public class ItemBlockPlatform extends BlockItem implements ColorHandler.IItemTi
 	}
 
 	public EnumPlatformType getPlatformType()
-	{
-		return this.platformType;
-	}
+	{ return this.platformType; }
 
-	/**
-	 * Tint 0 comes from the base texture, 1 from the over texture; others stay white.
-	 */
 	@Override
 	public int getTint(ItemStack stack, int index)
 	{
@@ -45,15 +40,8 @@ public class ItemBlockPlatform extends BlockItem implements ColorHandler.IItemTi
 	}
 
 	public static void setSubType(ItemStack stack, EnumSubType subType)
-	{
-		stack.set(Roster.Components.SUBTYPE_DATA.get(), subType);
-	}
+	{ stack.set(Roster.Components.SUBTYPE_DATA.get(), subType); }
 
-	/**
-	 * Null when the stack carries no sub-type.
-	 */
 	public static EnumSubType getSubType(ItemStack stack)
-	{
-		return stack.get(Roster.Components.SUBTYPE_DATA.get());
-	}
+	{ return stack.get(Roster.Components.SUBTYPE_DATA.get()); }
 }

@@ -11,10 +11,7 @@ import dallelin.platforms.common.block.BlockPlatformBase;
 import dallelin.platforms.common.item.ItemBlockPlatform;
 import dallelin.platforms.common.tileentity.TileEntityPlatformBase;
 
-/**
- * One preset for the wrench's edit screen: what the first block of a platform type in the range
- * holds (type, direction, sub-type) and the item it drops, with its textures.
- */
+/** One preset for the wrench's edit screen: the first block of a platform type in the range. */
 public class PlatformDataSet
 {
 	private final EnumPlatformType type;

@@ -7,9 +7,6 @@ import dallelin.platforms.common.tileentity.TileEntityPlatformRoof;
 
 public class TileHelper
 {
-	/**
-	 * Sets the support of whichever tile keeps one; other tiles are left alone.
-	 */
 	public static void setAltSupport(TileEntityPlatformBase tile, int support)
 	{
 		if (tile instanceof TileEntityPlatformIncline incline) incline.setSupport(support);

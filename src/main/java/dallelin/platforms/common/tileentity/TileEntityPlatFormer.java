@@ -20,36 +20,25 @@ import dallelin.platforms.common.inventory.InventoryPlatFormer;
 import dallelin.platforms.common.item.ItemBlockPlatform;
 import dallelin.platforms.common.misc.EnumPlatformType;
 
-/**
- * The Platformer: crafts the selected platform type from a base and an over material, takes
- * platforms apart into storage, and keeps for each face the slot group it reaches (0 basic,
- * 1 deconstruct, 2 output, 3 storage, 4 none).
- */
+/** The Platformer; face groups: 0 basic, 1 deconstruct, 2 output, 3 storage, 4 none. */
 public class TileEntityPlatFormer extends TileEntityBase
 {
 	private final InventoryPlatFormer inventory = new InventoryPlatFormer(this);
 	private final byte[] sides = new byte[6];
 	private int platformIndex = 0;
 
-	// non save data
 	private ItemStack output = ItemStack.EMPTY;
 	private ItemStack preview = ItemStack.EMPTY;
 	private EntityGuiItem entity = null;
 
 	public TileEntityPlatFormer(BlockPos pos, BlockState state)
-	{
-		super(Roster.Tiles.PLATFORMER.get(), pos, state);
-	}
+	{ super(Roster.Tiles.PLATFORMER.get(), pos, state); }
 
 	public InventoryPlatFormer getInventory()
-	{
-		return this.inventory;
-	}
+	{ return this.inventory; }
 
 	public int getPlatformIndex()
-	{
-		return this.platformIndex;
-	}
+	{ return this.platformIndex; }
 
 	public void setPlatformIndex(int index)
 	{
@@ -58,9 +47,7 @@ public class TileEntityPlatFormer extends TileEntityBase
 	}
 
 	public byte getSide(@Nullable Direction side)
-	{
-		return side == null ? 0 : this.sides[side.get3DDataValue()];
-	}
+	{ return side == null ? 0 : this.sides[side.get3DDataValue()]; }
 
 	public void setSide(Direction side, byte group)
 	{
@@ -69,9 +56,7 @@ public class TileEntityPlatFormer extends TileEntityBase
 		Platforms.CAPABILITY_DEVALID_INATOR.accept(this);
 	}
 
-	/**
-	 * A block in the base slot; the over slot may be empty, then the base serves both.
-	 */
+	// The over slot may be empty, then the base serves both.
 	public boolean canCraft()
 	{
 		ItemStack over = this.inventory.getItem(1);
@@ -84,13 +69,8 @@ public class TileEntityPlatFormer extends TileEntityBase
 			if (!this.inventory.getItem(slot).isEmpty()) this.inventory.getItem(slot).shrink(1);
 	}
 
-	/**
-	 * What one craft makes, as worked out at the last change of the inventory.
-	 */
 	public ItemStack getOutputItem()
-	{
-		return this.output.copy();
-	}
+	{ return this.output.copy(); }
 
 	public EntityGuiItem getEntity()
 	{
@@ -98,10 +78,6 @@ public class TileEntityPlatFormer extends TileEntityBase
 		return this.entity;
 	}
 
-	/**
-	 * Called by the inventory on each change: takes apart what sits in deconstruction (on the
-	 * server) and works out the output and its preview anew.
-	 */
 	public void onInventoryChanged(ItemStack[] contents)
 	{
 		boolean server = this.level != null && !this.level.isClientSide();
@@ -118,10 +94,7 @@ public class TileEntityPlatFormer extends TileEntityBase
 		if (server) Function.syncTile(this);
 	}
 
-	/**
-	 * The reverse of crafting: for each craft amount of platforms, one of each texture material
-	 * goes to storage, while storage has room.
-	 */
+	// Per craft amount of platforms, one of each material goes to storage while it has room.
 	private static void deconstruct(ItemStack[] contents)
 	{
 		ItemStack stack = contents[5];

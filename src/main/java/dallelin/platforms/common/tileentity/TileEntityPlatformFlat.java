@@ -8,7 +8,5 @@ import dallelin.platforms.Roster;
 public class TileEntityPlatformFlat extends TileEntityPlatformBase
 {
 	public TileEntityPlatformFlat(BlockPos pos, BlockState state)
-	{
-		super(Roster.Tiles.FLAT.get(), pos, state);
-	}
+	{ super(Roster.Tiles.FLAT.get(), pos, state); }
 }

@@ -6,9 +6,7 @@ import mcjty.theoneprobe.api.ITheOneProbe;
 
 import net.neoforged.fml.InterModComms;
 
-/**
- * Loaded by ModIntegration only when The One Probe is present.
- */
+/** Loaded by ModIntegration only when The One Probe is present. */
 public final class TheOneProbe_Active
 {
 	public static void sendComms()

@@ -1,11 +1,10 @@
-// Stand-in for Minecraft's GuiEventListener: takes mouse and key input; everything is ignored unless overridden.
+// Stand-in for Minecraft's GuiEventListener.
 package net.minecraft.client.gui.components.events;
 
 public interface GuiEventListener {
-    default boolean mouseClicked(double mouseX, double mouseY, int button) { return false; }
-    default boolean mouseScrolled(double mouseX, double mouseY, double scrollX, double scrollY) { return false; }
-    default boolean keyPressed(int keyCode, int scanCode, int modifiers) { return false; }
-    default boolean isMouseOver(double mouseX, double mouseY) { return false; }
-    void setFocused(boolean focused);
-    boolean isFocused();
+	default boolean mouseClicked(double mouseX, double mouseY, int button) { return false; }
+	default boolean mouseScrolled(double mouseX, double mouseY, double scrollX, double scrollY) { return false; }
+	default boolean keyPressed(int keyCode, int scanCode, int modifiers) { return false; }
+	default boolean isMouseOver(double mouseX, double mouseY) { return false; }
+	void setFocused(boolean focused);
 }

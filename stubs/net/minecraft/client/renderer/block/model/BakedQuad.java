@@ -1,16 +1,10 @@
-// Stand-in for Minecraft's BakedQuad: a plain holder of vertices, tint index, face, sprite and shading.
+// Stand-in for Minecraft's BakedQuad.
 package net.minecraft.client.renderer.block.model;
 
-import net.minecraft.client.renderer.texture.TextureAtlasSprite;
-import net.minecraft.core.Direction;
+import net.minecraft.client.renderer.texture.*;
+import net.minecraft.core.*;
 
 public class BakedQuad {
-    protected final int[] vertices; protected final int tintIndex; protected final Direction direction; protected final TextureAtlasSprite sprite; private final boolean shade;
-    public BakedQuad(int[] vertices, int tintIndex, Direction direction, TextureAtlasSprite sprite, boolean shade) { this.vertices = vertices; this.tintIndex = tintIndex; this.direction = direction; this.sprite = sprite; this.shade = shade; }
-    public int[] getVertices() { return vertices; }
-    public boolean isTinted() { return tintIndex != -1; }
-    public int getTintIndex() { return tintIndex; }
-    public Direction getDirection() { return direction; }
-    public TextureAtlasSprite getSprite() { return sprite; }
-    public boolean isShade() { return shade; }
+	protected final int[] vertices; protected final int tintIndex; protected final Direction direction; protected final TextureAtlasSprite sprite; private boolean shade;
+	public BakedQuad(int[] vertices, int tintIndex, Direction direction, TextureAtlasSprite sprite, boolean shade) { this.vertices = vertices; this.tintIndex = tintIndex; this.direction = direction; this.sprite = sprite; this.shade = shade; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockElement: one cuboid of a model file; part art is not drawn, so none are read.
+// Stand-in for Minecraft's BlockElement.
 package net.minecraft.client.renderer.block.model;
 
 public class BlockElement {}

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemOverride: one item-predicate override of a model file; none are read.
+// Stand-in for Minecraft's ItemOverride.
 package net.minecraft.client.renderer.block.model;
 
 public class ItemOverride {}

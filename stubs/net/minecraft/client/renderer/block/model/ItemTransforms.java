@@ -1,6 +1,6 @@
-// Stand-in for Minecraft's ItemTransforms: display transforms of a model; the stand-in has none.
+// Stand-in for Minecraft's ItemTransforms.
 package net.minecraft.client.renderer.block.model;
 
 public class ItemTransforms {
-    public static final ItemTransforms NO_TRANSFORMS = new ItemTransforms();
+	public static final ItemTransforms NO_TRANSFORMS = new ItemTransforms();
 }

@@ -1,10 +1,9 @@
 // Stand-in for Minecraft's CustomPacketPayload.
 package net.minecraft.network.protocol.common.custom;
 
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 
 public interface CustomPacketPayload {
-    Type<? extends CustomPacketPayload> type();
-
-    record Type<T extends CustomPacketPayload>(ResourceLocation id) {}
+	Type<? extends CustomPacketPayload> type();
+	record Type<T extends CustomPacketPayload>(ResourceLocation id) {}
 }

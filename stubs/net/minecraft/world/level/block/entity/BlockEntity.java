@@ -1,18 +1,18 @@
-// Stand-in for Minecraft's BlockEntity (with NeoForge's extension hooks).
+// Stand-in for Minecraft's BlockEntity.
 package net.minecraft.world.level.block.entity;
 
 import net.minecraft.core.*;
 import net.minecraft.core.component.*;
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.network.protocol.Packet;
-import net.minecraft.network.protocol.game.ClientGamePacketListener;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.state.BlockState;
-import net.neoforged.neoforge.client.model.data.ModelData;
+import net.minecraft.nbt.*;
+import net.minecraft.network.protocol.*;
+import net.minecraft.network.protocol.game.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.state.*;
+import net.neoforged.neoforge.client.model.data.*;
 
 public abstract class BlockEntity {
-	private final BlockEntityType<?> type;
+	private BlockEntityType<?> type;
 	protected Level level;
 	protected final BlockPos worldPosition;
 	protected boolean remove;
@@ -30,7 +30,6 @@ public abstract class BlockEntity {
 	protected void loadAdditional(CompoundTag tag, HolderLookup.Provider provider) {}
 	protected void saveAdditional(CompoundTag tag, HolderLookup.Provider provider) {}
 	public final void loadWithComponents(CompoundTag tag, HolderLookup.Provider provider) { loadAdditional(tag, provider); }
-	public final CompoundTag saveWithoutMetadata(HolderLookup.Provider provider) { CompoundTag tag = new CompoundTag(); saveAdditional(tag, provider); return tag; }
 	public Packet<ClientGamePacketListener> getUpdatePacket() { return null; }
 	public CompoundTag getUpdateTag(HolderLookup.Provider provider) { return new CompoundTag(); }
 	public void handleUpdateTag(CompoundTag tag, HolderLookup.Provider provider) { loadWithComponents(tag, provider); }
@@ -45,7 +44,6 @@ public abstract class BlockEntity {
 			public <T> T getOrDefault(DataComponentType<? extends T> t, T d) { return map.getOrDefault(t, d); }
 		});
 	}
-	public final DataComponentMap collectComponents() { DataComponentMap.Builder b = DataComponentMap.builder(); collectImplicitComponents(b); return b.build(); }
 	public interface DataComponentInput {
 		<T> T get(DataComponentType<T> type);
 		<T> T getOrDefault(DataComponentType<? extends T> type, T fallback);

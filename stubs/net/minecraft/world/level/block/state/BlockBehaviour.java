@@ -2,18 +2,18 @@
 package net.minecraft.world.level.block.state;
 
 import java.util.*;
-import java.util.function.ToIntFunction;
+import java.util.function.*;
 import net.minecraft.core.*;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.util.RandomSource;
+import net.minecraft.server.level.*;
+import net.minecraft.util.*;
 import net.minecraft.world.*;
-import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.entity.player.*;
 import net.minecraft.world.item.*;
-import net.minecraft.world.item.context.BlockPlaceContext;
+import net.minecraft.world.item.context.*;
 import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.*;
-import net.minecraft.world.level.storage.loot.LootParams;
-import net.minecraft.world.phys.BlockHitResult;
+import net.minecraft.world.level.storage.loot.*;
+import net.minecraft.world.phys.*;
 import net.minecraft.world.phys.shapes.*;
 
 public abstract class BlockBehaviour {
@@ -35,7 +35,6 @@ public abstract class BlockBehaviour {
 	protected VoxelShape getCollisionShape(BlockState state, BlockGetter level, BlockPos pos, CollisionContext context) {
 		return properties.hasCollision ? state.getShape(level, pos) : Shapes.empty();
 	}
-	protected BlockState rotate(BlockState state, Rotation rotation) { return state; }
 	protected boolean canBeReplaced(BlockState state, BlockPlaceContext context) {
 		return state.canBeReplaced() && (context.getItemInHand().isEmpty() || !context.getItemInHand().is(asItem()));
 	}
@@ -44,11 +43,9 @@ public abstract class BlockBehaviour {
 		if (asItem() != Items.AIR) drops.add(new ItemStack(asItem()));
 		return drops;
 	}
-	protected boolean isRandomlyTicking(BlockState state) { return properties.isRandomlyTicking; }
 	protected void randomTick(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) {}
 	protected int getSignal(BlockState state, BlockGetter level, BlockPos pos, Direction direction) { return 0; }
 	protected SoundType getSoundType(BlockState state) { return properties.soundType; }
-
 	public static class Properties {
 		boolean hasCollision = true, isRandomlyTicking, replaceable, isAir;
 		float explosionResistance;

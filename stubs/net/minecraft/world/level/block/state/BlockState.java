@@ -1,22 +1,22 @@
 // Stand-in for Minecraft's BlockState.
 package net.minecraft.world.level.block.state;
 
-import java.util.List;
-import com.google.common.collect.ImmutableMap;
+import java.util.*;
+import com.google.common.collect.*;
 import net.minecraft.core.*;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.tags.TagKey;
-import net.minecraft.util.RandomSource;
+import net.minecraft.server.level.*;
+import net.minecraft.tags.*;
+import net.minecraft.util.*;
 import net.minecraft.world.*;
 import net.minecraft.world.entity.*;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.context.BlockPlaceContext;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.item.context.*;
 import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.*;
-import net.minecraft.world.level.block.state.properties.Property;
-import net.minecraft.world.level.material.FluidState;
-import net.minecraft.world.level.storage.loot.LootParams;
+import net.minecraft.world.level.block.state.properties.*;
+import net.minecraft.world.level.material.*;
+import net.minecraft.world.level.storage.loot.*;
 import net.minecraft.world.phys.*;
 import net.minecraft.world.phys.shapes.*;
 
@@ -38,7 +38,6 @@ public class BlockState extends StateHolder<Block, BlockState> {
 	public int getLightEmission(BlockGetter level, BlockPos pos) { return owner.getLightEmission(this, level, pos); }
 	public SoundType getSoundType() { return owner.getSoundType(this); }
 	public SoundType getSoundType(LevelReader level, BlockPos pos, Entity entity) { return owner.getSoundType(this, level, pos, entity); }
-	public BlockState rotate(Rotation rotation) { return owner.rotate(this, rotation); }
 	public ItemInteractionResult useItemOn(ItemStack stack, Level level, Player player, InteractionHand hand, BlockHitResult hit) {
 		return owner.useItemOn(stack, this, level, hit.getBlockPos(), player, hand, hit);
 	}
@@ -46,7 +45,6 @@ public class BlockState extends StateHolder<Block, BlockState> {
 	public void onPlace(Level level, BlockPos pos, BlockState old, boolean moving) { owner.onPlace(this, level, pos, old, moving); }
 	public void onRemove(Level level, BlockPos pos, BlockState newState, boolean moving) { owner.onRemove(this, level, pos, newState, moving); }
 	public void handleNeighborChanged(Level level, BlockPos pos, Block block, BlockPos fromPos, boolean moving) { owner.neighborChanged(this, level, pos, block, fromPos, moving); }
-	public boolean isRandomlyTicking() { return owner.isRandomlyTicking(this); }
 	public void randomTick(ServerLevel level, BlockPos pos, RandomSource random) { owner.randomTick(this, level, pos, random); }
 	public List<ItemStack> getDrops(LootParams.Builder params) { return owner.getDrops(this, params); }
 	public int getSignal(BlockGetter level, BlockPos pos, Direction dir) { return owner.getSignal(this, level, pos, dir); }

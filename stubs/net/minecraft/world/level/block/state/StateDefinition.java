@@ -2,9 +2,9 @@
 package net.minecraft.world.level.block.state;
 
 import java.util.*;
-import java.util.function.Function;
-import com.google.common.collect.ImmutableMap;
-import net.minecraft.world.level.block.state.properties.Property;
+import java.util.function.*;
+import com.google.common.collect.*;
+import net.minecraft.world.level.block.state.properties.*;
 
 public class StateDefinition<O, S extends StateHolder<O, S>> {
 	private final List<S> states = new ArrayList<>();
@@ -21,7 +21,7 @@ public class StateDefinition<O, S extends StateHolder<O, S>> {
 	public S any() { return states.get(0); }
 	public interface Factory<O, S> { S create(O owner, ImmutableMap<Property<?>, Comparable<?>> values); }
 	public static class Builder<O, S extends StateHolder<O, S>> {
-		private final O owner;
+		private O owner;
 		private final Map<String, Property<?>> properties = new LinkedHashMap<>();
 		public Builder(O owner) { this.owner = owner; }
 		public Builder<O, S> add(Property<?>... props) { for (Property<?> p : props) properties.put(p.getName(), p); return this; }

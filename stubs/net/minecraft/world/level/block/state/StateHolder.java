@@ -2,16 +2,15 @@
 package net.minecraft.world.level.block.state;
 
 import java.util.*;
-import java.util.stream.Collectors;
-import com.google.common.collect.ImmutableMap;
-import net.minecraft.world.level.block.state.properties.Property;
+import java.util.stream.*;
+import com.google.common.collect.*;
+import net.minecraft.world.level.block.state.properties.*;
 
 public abstract class StateHolder<O, S> {
 	protected final O owner;
-	private final ImmutableMap<Property<?>, Comparable<?>> values;
+	private ImmutableMap<Property<?>, Comparable<?>> values;
 	Map<Map<Property<?>, Comparable<?>>, S> table;
 	protected StateHolder(O owner, ImmutableMap<Property<?>, Comparable<?>> values) { this.owner = owner; this.values = values; }
-	@SuppressWarnings("unchecked")
 	public <T extends Comparable<T>> T getValue(Property<T> property) {
 		Comparable<?> v = values.get(property);
 		if (v == null) throw new IllegalArgumentException("Cannot get property " + property + " as it does not exist in " + owner);
@@ -26,5 +25,5 @@ public abstract class StateHolder<O, S> {
 	}
 	public boolean hasProperty(Property<?> property) { return values.containsKey(property); }
 	public Collection<Property<?>> getProperties() { return values.keySet(); }
-	@Override public String toString() { return owner + (values.isEmpty() ? "" : values.entrySet().stream().map(e -> e.getKey().getName() + "=" + e.getValue()).collect(Collectors.joining(",", "[", "]"))); }
+	public String toString() { return owner + (values.isEmpty() ? "" : values.entrySet().stream().map(e -> e.getKey().getName() + "=" + e.getValue()).collect(Collectors.joining(",", "[", "]"))); }
 }

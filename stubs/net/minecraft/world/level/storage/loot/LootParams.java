@@ -2,18 +2,16 @@
 package net.minecraft.world.level.storage.loot;
 
 import java.util.*;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.level.storage.loot.parameters.LootContextParam;
+import net.minecraft.server.level.*;
+import net.minecraft.world.level.storage.loot.parameters.*;
 
 public class LootParams {
 	public static class Builder {
-		private final ServerLevel level;
+		private ServerLevel level;
 		private final Map<LootContextParam<?>, Object> params = new HashMap<>();
 		public Builder(ServerLevel level) { this.level = level; }
-		public ServerLevel getLevel() { return level; }
 		public <T> Builder withParameter(LootContextParam<T> p, T value) { params.put(p, value); return this; }
 		public <T> Builder withOptionalParameter(LootContextParam<T> p, T value) { if (value != null) params.put(p, value); return this; }
-		@SuppressWarnings("unchecked") public <T> T getParameter(LootContextParam<T> p) { return (T) Objects.requireNonNull(params.get(p), p::toString); }
-		@SuppressWarnings("unchecked") public <T> T getOptionalParameter(LootContextParam<T> p) { return (T) params.get(p); }
+		public <T> T getOptionalParameter(LootContextParam<T> p) { return (T) params.get(p); }
 	}
 }

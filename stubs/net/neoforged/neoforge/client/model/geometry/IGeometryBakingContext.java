@@ -1,10 +1,7 @@
-// Stand-in for NeoForge's IGeometryBakingContext: what the model file around a geometry says (its name and textures).
+// Stand-in for NeoForge's IGeometryBakingContext.
 package net.neoforged.neoforge.client.model.geometry;
 
-import net.minecraft.client.resources.model.Material;
+import net.minecraft.client.resources.model.*;
 
 public interface IGeometryBakingContext {
-    String getModelName();
-    boolean hasMaterial(String name);
-    Material getMaterial(String name);
 }

@@ -1,10 +1,8 @@
-// Stand-in for NeoForge's IGeometryLoader: turns a model file's JSON (one naming this loader) into unbaked geometry.
+// Stand-in for NeoForge's IGeometryLoader.
 package net.neoforged.neoforge.client.model.geometry;
 
-import com.google.gson.JsonDeserializationContext;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParseException;
+import com.google.gson.*;
 
 public interface IGeometryLoader<T extends IUnbakedGeometry<T>> {
-    T read(JsonObject jsonObject, JsonDeserializationContext deserializationContext) throws JsonParseException;
+	T read(JsonObject jsonObject, JsonDeserializationContext deserializationContext) throws JsonParseException;
 }

@@ -8,10 +8,7 @@ import javax.annotation.Nullable;
 
 import net.minecraft.world.item.ItemStack;
 
-/**
- * An immutable set of values a block entity hands its model. Equal content gives equal data (and
- * hash), so it can key model caches; item stacks compare by item, count and components.
- */
+/** Immutable values a block entity hands its model; equal content is equal data, so it can key caches. */
 public final class RenderData
 {
 	private final Map<DataKey<?>, Object> values;
@@ -26,16 +23,12 @@ public final class RenderData
 	}
 
 	public static Builder builder()
-	{
-		return new Builder();
-	}
+	{ return new Builder(); }
 
 	@Nullable
 	@SuppressWarnings("unchecked")
 	public <T> T get(DataKey<T> key)
-	{
-		return (T) this.values.get(key);
-	}
+	{ return (T) this.values.get(key); }
 
 	@Override
 	public boolean equals(Object obj)
@@ -50,9 +43,7 @@ public final class RenderData
 
 	@Override
 	public int hashCode()
-	{
-		return this.hash;
-	}
+	{ return this.hash; }
 
 	private static boolean valueEquals(Object a, Object b)
 	{
@@ -72,7 +63,6 @@ public final class RenderData
 
 		private Builder() {}
 
-		/** @throws IllegalArgumentException when the key refuses the value */
 		public <T> Builder with(DataKey<T> key, T value)
 		{
 			if (!key.test(value)) throw new IllegalArgumentException("Value refused by its key: " + value);
@@ -81,8 +71,6 @@ public final class RenderData
 		}
 
 		public RenderData build()
-		{
-			return new RenderData(Map.copyOf(this.values));
-		}
+		{ return new RenderData(Map.copyOf(this.values)); }
 	}
 }

@@ -6,5 +6,5 @@ import java.util.*;
 public class BooleanProperty extends Property<Boolean> {
 	protected BooleanProperty(String name) { super(name); }
 	public static BooleanProperty create(String name) { return new BooleanProperty(name); }
-	@Override public Collection<Boolean> getPossibleValues() { return List.of(true, false); }
+	public Collection<Boolean> getPossibleValues() { return List.of(true, false); }
 }

@@ -2,11 +2,11 @@
 package net.minecraft.world.level.block.state.properties;
 
 import java.util.*;
-import net.minecraft.util.StringRepresentable;
+import net.minecraft.util.*;
 
 public class EnumProperty<T extends Enum<T> & StringRepresentable> extends Property<T> {
-	private final List<T> values;
+	private List<T> values;
 	protected EnumProperty(String name, Class<T> clazz, Collection<T> values) { super(name); this.values = List.copyOf(values); }
 	public static <T extends Enum<T> & StringRepresentable> EnumProperty<T> create(String name, Class<T> clazz, Collection<T> values) { return new EnumProperty<>(name, clazz, values); }
-	@Override public Collection<T> getPossibleValues() { return values; }
+	public Collection<T> getPossibleValues() { return values; }
 }
