@@ -24,14 +24,23 @@ public class BlockPlatformStairs extends BlockPlatformType.Inclines
 		});
 	}
 
+	/** The incline table this block's shapes are read from. */
+	private final String table;
+
 	public BlockPlatformStairs()
-	{ super(EnumPlatformType.STAIRS); }
+	{ this(EnumPlatformType.STAIRS, "stairs"); }
+
+	protected BlockPlatformStairs(EnumPlatformType type, String table)
+	{
+		super(type);
+		this.table = table;
+	}
 
 	@Override
 	protected VoxelShape buildShape(EnumSubType subType, Direction direction, EnumPlatformType railType, String railStyle, boolean isCollision)
 	{
 		String base = subType.getBaseType() == EnumSubType.EnumBase.NORMAL ? "normal" : subType.getStyleName();
-		return join(HITBOXES.get("stairs_" + base + mode(isCollision), direction), railType == null ? null : getRailingBox(subType.getStyleType(), railType, isCollision, direction));
+		return join(HITBOXES.get(this.table + "_" + base + mode(isCollision), direction), railType == null ? null : getRailingBox(subType.getStyleType(), railType, isCollision, direction));
 	}
 
 	@Override

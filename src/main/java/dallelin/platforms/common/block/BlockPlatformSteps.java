@@ -1,18 +1,9 @@
 package dallelin.platforms.common.block;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.phys.shapes.VoxelShape;
-
-import dallelin.core.common.Function;
 import dallelin.platforms.common.misc.EnumPlatformType;
-import dallelin.platforms.common.misc.EnumSubType;
-import dallelin.platforms.common.misc.TileHelper;
-import dallelin.platforms.common.tileentity.TileEntityPlatformBase;
 
-public class BlockPlatformSteps extends BlockPlatformType.Inclines
+/** Shapes and supports as the stairs, from its own table. */
+public class BlockPlatformSteps extends BlockPlatformStairs
 {
 	static
 	{
@@ -27,19 +18,5 @@ public class BlockPlatformSteps extends BlockPlatformType.Inclines
 	}
 
 	public BlockPlatformSteps()
-	{ super(EnumPlatformType.STEPS); }
-
-	@Override
-	protected VoxelShape buildShape(EnumSubType subType, Direction direction, EnumPlatformType railType, String railStyle, boolean isCollision)
-	{
-		String base = subType.getBaseType() == EnumSubType.EnumBase.NORMAL ? "normal" : subType.getStyleName();
-		return join(HITBOXES.get("steps_" + base + mode(isCollision), direction), railType == null ? null : getRailingBox(subType.getStyleType(), railType, isCollision, direction));
-	}
-
-	@Override
-	protected void updateBlock(TileEntityPlatformBase tile, BlockState state, Level world, BlockPos pos)
-	{
-		TileHelper.setAltSupport(tile, getSupports(world, pos));
-		Function.syncTile(tile);
-	}
+	{ super(EnumPlatformType.STEPS, "steps"); }
 }
