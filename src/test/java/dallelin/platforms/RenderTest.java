@@ -9,6 +9,7 @@ import org.junit.jupiter.api.Test;
 import com.mojang.blaze3d.vertex.PoseStack;
 import com.mojang.blaze3d.vertex.VertexConsumer;
 import net.minecraft.client.Camera;
+import net.minecraft.client.Minecraft;
 import net.minecraft.client.resources.model.BakedModel;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
@@ -67,6 +68,19 @@ class RenderTest
 		assertEquals(List.of("flat/base_corner X0_Y90 texture=minecraft:block/stone", "flat/middle_corner_bottom_north X0_Y90 texture=minecraft:block/glowstone",
 				"flat/middle_corner_top_west X0_Y90 texture=minecraft:block/glowstone", "flat/middle_corner_sides X0_Y90 texture=minecraft:block/stone",
 				"flat/middle_corner_strip X0_Y90 texture=minecraft:block/stone", "flat/covering/lvl2_middle X0_Y90 texture=minecraft:block/snow_block"), parts());
+	}
+
+	// Tints come from the textures: the tile's for the block, the textures component's for the item.
+	@Test
+	void tintsFromTextures()
+	{
+		host = Host.get(); host.newWorld();
+		ItemStack stack = ItemBlockPlatform.createStack(EnumPlatformType.FLAT, new ItemStack(Blocks.GRASS_BLOCK), new ItemStack(Items.STONE));
+		place(Roster.Blocks.FLAT, EnumSubType.MIDDLE, Direction.NORTH).setTextureInfo(stack);
+		Minecraft mc = Minecraft.getInstance();
+		BlockState state = host.clientLevel.getBlockState(pos);
+		assertEquals(List.of(0xFF91BD59, 0xFFFFFFFF), List.of(mc.getBlockColors().getColor(state, host.clientLevel, pos, 0), mc.getBlockColors().getColor(state, host.clientLevel, pos, 1)));
+		assertEquals(List.of(0xFF91BD59, 0xFFFFFFFF), List.of(mc.getItemColors().getColor(stack, 0), mc.getItemColors().getColor(stack, 1)));
 	}
 
 	@Test
