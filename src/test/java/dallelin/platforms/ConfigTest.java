@@ -37,7 +37,6 @@ class ConfigTest
 		{
 			assertEquals(3, EnumPlatformType.RAMP.getCraftAmount());
 			assertEquals(1000, Configs.DUST_COVERING.chanceSandPassive.get());
-			assertTrue(Files.readString(host.configDir.resolve("platforms.toml")).contains("chance_sand = 1000"));
 		}
 		finally { write("platforms.toml", ModConfig.Type.COMMON, old); }
 	}

@@ -27,7 +27,6 @@ import net.neoforged.neoforge.client.event.RenderHighlightEvent;
 import net.neoforged.neoforge.common.NeoForge;
 
 import dallelin.core.common.setup.RosterObject;
-import dallelin.platforms.client.misc.PlacementOverlay;
 import dallelin.platforms.client.model.ModelPlatform;
 import dallelin.platforms.common.block.BlockPlatformBase;
 import dallelin.platforms.common.item.ItemBlockPlatform;
@@ -105,20 +104,21 @@ class RenderTest
 		host = Host.get(); host.newWorld();
 		BlockPos stone = new BlockPos(2, 0, 0);
 		host.level.setBlock(stone, Blocks.STONE.defaultBlockState(), 3);
-		int[] vertices = { 0 };
+		List<Vec3> vertices = new java.util.ArrayList<>();
 		VertexConsumer consumer = new VertexConsumer()
 		{
-			public VertexConsumer addVertex(float x, float y, float z) { vertices[0]++; return this; }
+			public VertexConsumer addVertex(float x, float y, float z) { vertices.add(new Vec3(x, y, z)); return this; }
 			public VertexConsumer setColor(int r, int g, int b, int a) { return this; }
 		};
 		Runnable aim = () -> NeoForge.EVENT_BUS.post(new RenderHighlightEvent.Block(new Camera(), new BlockHitResult(Vec3.atCenterOf(stone).add(0, 0.5, 0), Direction.UP, stone, false), b -> 0F, new PoseStack(), t -> consumer));
 		host.bothPlayers(p -> p.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(Roster.Items.FLAT.get())));
 		aim.run();
-		assertEquals(stone.above(), PlacementOverlay.INSTANCE.lastPos);
-		assertSame(Roster.Blocks.FLAT.get(), PlacementOverlay.INSTANCE.lastState.getBlock());
-		assertTrue(vertices[0] > 0);
+		// The camera stands at the origin: the flat's box drawn in the block above the stone.
+		assertFalse(vertices.isEmpty());
+		assertTrue(vertices.stream().allMatch(v -> v.x >= 2 && v.x <= 3 && v.y >= 1 && v.y <= 2 && v.z >= 0 && v.z <= 1), vertices::toString);
 		host.bothPlayers(p -> p.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(Items.STONE)));
+		vertices.clear();
 		aim.run();
-		assertNull(PlacementOverlay.INSTANCE.lastPos);
+		assertTrue(vertices.isEmpty());
 	}
 }

@@ -65,7 +65,4 @@ public final class ConfigObject<T>
 			return this.defaultValue;
 		}
 	}
-
-	public void set(T newValue)
-	{ if (this.value != null && this.setter != null) this.setter.accept(this.value, newValue); }
 }

@@ -30,13 +30,8 @@ public final class PlacementOverlay
 {
 	public static final PlacementOverlay INSTANCE = new PlacementOverlay();
 
-	public BlockPos lastPos;
-	public BlockState lastState;
-
 	public void onDrawBlockHighlight(HitResult target, PoseStack poseStack, MultiBufferSource buffers, Camera camera, float partialTicks)
 	{
-		this.lastPos = null;
-		this.lastState = null;
 		Minecraft minecraft = Minecraft.getInstance();
 		LocalPlayer player = minecraft.player;
 		if (player == null || minecraft.level == null || target.getType() != HitResult.Type.BLOCK || !(target instanceof BlockHitResult hit)) return;
@@ -51,15 +46,14 @@ public final class PlacementOverlay
 			BlockState state = context.canPlace() ? item.getBlock().getStateForPlacement(context) : null;
 			if (state == null) return;
 
-			this.lastPos = context.getClickedPos();
-			this.lastState = state;
+			BlockPos pos = context.getClickedPos();
 
 			TextureAtlasSprite sprite = minecraft.getTextureAtlas(TextureAtlas.LOCATION_BLOCKS).apply(ResourceLocation.parse(Parts.getPlacementTexture()));
 			VertexConsumer consumer = buffers.getBuffer(RenderType.translucent());
 			Vec3 view = camera.getPosition();
 			poseStack.pushPose();
-			poseStack.translate(this.lastPos.getX() - view.x, this.lastPos.getY() - view.y, this.lastPos.getZ() - view.z);
-			for (AABB box : state.getShape(minecraft.level, this.lastPos).toAabbs()) drawBox(consumer, poseStack.last(), box, sprite);
+			poseStack.translate(pos.getX() - view.x, pos.getY() - view.y, pos.getZ() - view.z);
+			for (AABB box : state.getShape(minecraft.level, pos).toAabbs()) drawBox(consumer, poseStack.last(), box, sprite);
 			poseStack.popPose();
 			return;
 		}
