@@ -96,6 +96,10 @@ class RenderTest
 		place(Roster.Blocks.SHINGLES, EnumSubType.EDGE, Direction.NORTH);
 		assertEquals(List.of("shingles/peak_cap X0_Y0 texture=minecraft:block/oak_planks", "shingles/base_peak X0_Y0 texture=minecraft:block/oak_planks",
 				"shingles/support_beam_peak X0_Y0 texture=minecraft:block/oak_planks"), parts());
+		// A two-roof slope rising north: the upper roof caps its beam's top end.
+		host.level.setBlock(pos.below().relative(Direction.SOUTH), Roster.Blocks.SHINGLES.get().defaultBlockState(), 3);
+		place(Roster.Blocks.SHINGLES, EnumSubType.MIDDLE, Direction.NORTH);
+		assertTrue(parts().contains("shingles/support_beam_middle_cap_upper X0_Y0 texture=minecraft:block/oak_planks"));
 	}
 
 	@Test

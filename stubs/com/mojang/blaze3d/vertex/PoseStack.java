@@ -2,12 +2,16 @@
 package com.mojang.blaze3d.vertex;
 
 import java.util.*;
+import org.joml.Matrix4f;
+import org.joml.Quaternionf;
 
 public class PoseStack {
-	private final ArrayDeque<Pose> stack = new ArrayDeque<>(java.util.List.of(new Pose()));
-	public void pushPose() { Pose p = stack.getLast(), q = new Pose(); q.x = p.x; q.y = p.y; q.z = p.z; stack.addLast(q); }
+	private final ArrayDeque<Pose> stack = new ArrayDeque<>(List.of(new Pose(new Matrix4f())));
+	public void pushPose() { stack.addLast(new Pose(new Matrix4f(last().pose()))); }
 	public void popPose() { stack.removeLast(); }
 	public Pose last() { return stack.getLast(); }
-	public void translate(double x, double y, double z) { Pose p = stack.getLast(); p.x += x; p.y += y; p.z += z; }
-	public static final class Pose { public double x, y, z; }
+	public void translate(double x, double y, double z) { last().pose().translate((float) x, (float) y, (float) z); }
+	public void scale(float x, float y, float z) { last().pose().scale(x, y, z); }
+	public void mulPose(Quaternionf rotation) { last().pose().rotate(rotation); }
+	public record Pose(Matrix4f pose) {}
 }

@@ -12,7 +12,8 @@ public class GuiGraphics {
 	private final PoseStack pose = new PoseStack();
 	public PoseStack pose() { return pose; }
 	private void record(String what, Object subject, int x, int y, Object... more) {
-		StringBuilder b = new StringBuilder(what).append(' ').append(subject).append(" @").append(x + (int) pose.last().x).append(',').append(y + (int) pose.last().y);
+		org.joml.Vector3f at = pose.last().pose().transformPosition(x, y, 0, new org.joml.Vector3f());
+		StringBuilder b = new StringBuilder(what).append(' ').append(subject).append(" @").append(Math.round(at.x)).append(',').append(Math.round(at.y));
 		for (Object o : more) b.append(' ').append(o instanceof Integer i ? String.format("#%08x", i) : o);
 		drawn.add(b.toString());
 	}

@@ -157,6 +157,9 @@ public final class ModelPlatform implements BakedModel
 				{
 					parts.add(name + "base_" + (peak ? ridge : corner(style, style.toString())));
 					if (supported) parts.add(name + "support_beam_" + (peak ? ridge : style));
+					// A slope's top ("upper") and bottom ("lower") ends cap its beam.
+					for (String end : new String[] { "upper", "lower" })
+						if (supported && !peak && !corner && edge.contains(end)) parts.add(name + "support_beam_" + style + "_cap_" + end);
 				}
 				if (level != null) parts.add(name + "covering/" + level + "_" + shape);
 			}
@@ -207,8 +210,11 @@ public final class ModelPlatform implements BakedModel
 		if (stack == null || stack.isEmpty()) return fallback;
 		Block block = Block.byItem(stack.getItem());
 		if (block == Blocks.AIR) return fallback;
-		return Minecraft.getInstance().getBlockRenderer().getBlockModel(block.defaultBlockState()).getParticleIcon().contents().name().toString();
+		return getParticle(block).contents().name().toString();
 	}
+
+	private static TextureAtlasSprite getParticle(Block block)
+	{ return Minecraft.getInstance().getBlockRenderer().getBlockModel(block.defaultBlockState()).getParticleIcon(); }
 
 	@Override
 	public boolean useAmbientOcclusion()
@@ -228,7 +234,17 @@ public final class ModelPlatform implements BakedModel
 
 	@Override
 	public TextureAtlasSprite getParticleIcon()
-	{ return Minecraft.getInstance().getBlockRenderer().getBlockModel(Blocks.OAK_PLANKS.defaultBlockState()).getParticleIcon(); }
+	{ return getParticle(Blocks.OAK_PLANKS); }
+
+	// The base texture's particle, as getTexture finds it for the parts.
+	@Override
+	public TextureAtlasSprite getParticleIcon(ModelData extraData)
+	{
+		RenderData data = extraData.get(ModelProperties.RENDER_DATA);
+		TextureDual textures = data == null ? null : data.get(ModelProperties.TEXTURE_BASE);
+		Block block = textures == null ? Blocks.AIR : Block.byItem(textures.base().getItem());
+		return block == Blocks.AIR ? this.getParticleIcon() : getParticle(block);
+	}
 
 	@Override
 	public ItemTransforms getTransforms()
