@@ -76,8 +76,8 @@ class IntegrationTest
 		place(stack(EnumPlatformType.FLAT, new ItemStack(Items.STONE), new ItemStack(Items.GLOWSTONE)), ItemStack.EMPTY);
 		assertEquals(List.of(" * block.minecraft.stone", " * block.minecraft.glowstone"), tooltip.apply(false));
 		place(stack(EnumPlatformType.FLAT, new ItemStack(Items.STONE), new ItemStack(Items.GLOWSTONE)), stack(EnumPlatformType.RAIL, new ItemStack(Items.SAND), new ItemStack(Items.OAK_PLANKS)));
-		assertEquals(List.of("Addon:", " * block.minecraft.sand", " * block.minecraft.oak_planks"), tooltip.apply(false));
-		assertEquals(List.of("Base:", " * block.minecraft.stone", " * block.minecraft.glowstone"), tooltip.apply(true));
+		assertEquals(List.of("Addon:", " * block.minecraft.sand", " * block.minecraft.oak_planks"), tooltip.apply(true));
+		assertEquals(List.of("Base:", " * block.minecraft.stone", " * block.minecraft.glowstone"), tooltip.apply(false));
 		place(stack(EnumPlatformType.FLAT, new ItemStack(Items.STONE), ItemStack.EMPTY), ItemStack.EMPTY);
 		assertEquals(List.of(" * block.minecraft.stone", " * \u26a0 Invalid texture \u26a0", " ** Defaulted to: block.minecraft.oak_planks"), tooltip.apply(false));
 	}

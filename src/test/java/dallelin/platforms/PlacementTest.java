@@ -35,7 +35,7 @@ class PlacementTest
 	{
 		Host host = world();
 		host.level.setBlock(GROUND, Blocks.STONE.defaultBlockState(), 3);
-		host.player.setItemInHand(InteractionHand.MAIN_HAND, ItemBlockPlatform.createStack(EnumPlatformType.FLAT, new ItemStack(Items.OAK_PLANKS), new ItemStack(Items.STONE)));
+		host.player.setItemInHand(InteractionHand.MAIN_HAND, ItemBlockPlatform.createStack(EnumPlatformType.FLAT, new ItemStack(Items.OAK_PLANKS), new ItemStack(Items.STONE)).copyWithCount(2));
 		host.useItemOn(InteractionHand.MAIN_HAND, GROUND, Direction.UP);
 		TextureDual textures = new TextureDual(new ItemStack(Items.OAK_PLANKS), new ItemStack(Items.STONE));
 		assertSame(Roster.Blocks.FLAT.get(), host.level.getBlockState(POS).getBlock());
@@ -44,8 +44,7 @@ class PlacementTest
 		assertTrue(host.level.destroyBlock(POS, true));
 		List<ItemStack> drops = host.level.getEntitiesOfClass(ItemEntity.class, new AABB(-8, -8, -8, 8, 8, 8)).stream().map(ItemEntity::getItem).toList();
 		assertEquals(1, drops.size());
-		assertSame(Roster.Items.FLAT.get(), drops.get(0).getItem());
-		assertEquals(textures, drops.get(0).get(Roster.Components.TEXTURE_DATA.get()));
+		assertTrue(ItemStack.isSameItemSameComponents(host.player.getMainHandItem(), drops.get(0)));
 	}
 
 	// Ramps gain 3 against a solid block ahead; floors over air, a fence and a full block store 2, 1, 0.

@@ -84,4 +84,15 @@ class PlatformerTest
 		assertEquals(1, inv.getItem(6).getCount());
 		assertTrue(inv.getItem(5).isEmpty());
 	}
+
+	// Shift-clicked platforms equal to the output skip output and buffer: taken apart into storage.
+	@Test
+	void shiftClickPlatformsIn()
+	{
+		TileEntityPlatFormer tile = platformer();
+		host.player.getInventory().setItem(9, tile.getOutputItem());
+		host.useItemOn(InteractionHand.MAIN_HAND, pos, Direction.UP);
+		Minecraft.getInstance().gameMode.handleInventoryMouseClick(((GuiPlatFormer) Minecraft.getInstance().screen).getMenu().containerId, 14, 0, ClickType.QUICK_MOVE, host.clientPlayer);
+		assertEquals(Items.OAK_PLANKS, tile.getInventory().getItem(6).getItem());
+	}
 }

@@ -53,7 +53,7 @@ public class PacketPlatformSelect extends PacketBase
 		BlockState state = world.getBlockState(this.pos);
 		EnumSubType subType = EnumSubType.byIndex(this.subType);
 
-		if (player.distanceToSqr(Vec3.atCenterOf(this.pos)) <= 64D && state.getBlock() instanceof BlockPlatformBase platform && platform.getAllowedValues().contains(subType))
+		if (player.distanceToSqr(Vec3.atCenterOf(this.pos)) <= 64D && state.getBlock() instanceof BlockPlatformBase platform && platform.getAllowedValues() != null && platform.getAllowedValues().contains(subType))
 			Function.setBlock(world, this.pos, BlockPlatformBase.getStateWithPlatformSubType(state, subType), true);
 	}
 }

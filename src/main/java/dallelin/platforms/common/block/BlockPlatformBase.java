@@ -286,7 +286,7 @@ public abstract class BlockPlatformBase extends Block implements EntityBlock
 	private ItemStack getPlatformStack(BlockState state, TileEntityPlatformBase tile)
 	{
 		ItemStack stack = ItemBlockPlatform.createStack(this.platformType, tile.getTextures().base(), tile.getTextures().over());
-		if (this.getPropertySubType() != null) ItemBlockPlatform.setSubType(stack, getPlatformSubType(state));
+		if (getPlatformSubType(state) != getPlatformSubType(this.defaultBlockState())) ItemBlockPlatform.setSubType(stack, getPlatformSubType(state));
 		return stack;
 	}
 

@@ -104,7 +104,7 @@ public class ContainerPlatFormer extends AbstractContainerMenu implements ISided
 
 		ItemStack stack = slot.getItem();
 		ItemStack copy = stack.copy();
-		if (index < 14 ? !this.moveItemStackTo(stack, 14, this.slots.size(), true) : !this.moveItemStackTo(stack, 0, 14, false)) return ItemStack.EMPTY;
+		if (index < 14 ? !this.moveItemStackTo(stack, 14, this.slots.size(), true) : !(this.moveItemStackTo(stack, 0, 2, false) | this.moveItemStackTo(stack, 4, 14, false))) return ItemStack.EMPTY;
 
 		if (stack.isEmpty()) slot.set(ItemStack.EMPTY);
 		else slot.setChanged();

@@ -111,6 +111,8 @@ public abstract class TileEntityPlatformBase extends TileEntityBase implements C
 						this.textures = textureDual;
 					});
 		}
+		this.soundBase = null;
+		this.isColorCached[0] = this.isColorCached[1] = false;
 
 		if (nbtTag.contains("rail_item")) this.setRailItem(ItemStack.parseOptional(provider, nbtTag.getCompound("rail_item")));
 		// The covering kind returned here is discarded. The saved "covering" name is applied

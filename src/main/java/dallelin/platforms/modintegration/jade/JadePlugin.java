@@ -56,8 +56,8 @@ public final class JadePlugin implements IWailaPlugin
 			if (tile instanceof TileEntityPlatformBase)
 			{
 				Player player = Minecraft.getInstance().player;
-				// Sneaking shows the base textures; otherwise a rail shows its own.
-				tooltip.addAll(TextureInfoHelper.getHUD((TileEntityPlatformBase) tile, player != null && player.isShiftKeyDown()));
+				// The flag is true unless a local player exists and is holding shift.
+				tooltip.addAll(TextureInfoHelper.getHUD((TileEntityPlatformBase) tile, player == null || !player.isShiftKeyDown()));
 			}
 		}
 
