@@ -69,15 +69,18 @@ class RenderTest
 				"flat/middle_corner_strip X0_Y90 texture=minecraft:block/stone", "flat/covering/lvl2_middle X0_Y90 texture=minecraft:block/snow_block"), parts());
 	}
 
-	// Tints come from the textures: the tile's for the block, the textures component's for the item.
+	// Tints come from the textures: the tile's for the block (anew when they change), the textures component's for the item.
 	@Test
 	void tintsFromTextures()
 	{
 		host = Host.get(); host.newWorld();
 		ItemStack stack = ItemBlockPlatform.createStack(EnumPlatformType.FLAT, new ItemStack(Blocks.GRASS_BLOCK), new ItemStack(Items.STONE));
-		place(Roster.Blocks.FLAT, EnumSubType.MIDDLE, Direction.NORTH).setTextureInfo(stack);
+		TileEntityPlatformBase tile = place(Roster.Blocks.FLAT, EnumSubType.MIDDLE, Direction.NORTH);
 		Minecraft mc = Minecraft.getInstance();
 		BlockState state = host.clientLevel.getBlockState(pos);
+		tile.setTextureInfo(ItemBlockPlatform.createStack(EnumPlatformType.FLAT, new ItemStack(Items.STONE), new ItemStack(Items.STONE)));
+		mc.getBlockColors().getColor(state, host.clientLevel, pos, 0); // the client caches the stone tint until new textures arrive
+		tile.setTextureInfo(stack);
 		assertEquals(List.of(0xFF91BD59, 0xFFFFFFFF), List.of(mc.getBlockColors().getColor(state, host.clientLevel, pos, 0), mc.getBlockColors().getColor(state, host.clientLevel, pos, 1)));
 		assertEquals(List.of(0xFF91BD59, 0xFFFFFFFF), List.of(mc.getItemColors().getColor(stack, 0), mc.getItemColors().getColor(stack, 1)));
 	}

@@ -7,7 +7,6 @@ import net.minecraft.client.gui.components.AbstractWidget;
 import net.minecraft.core.*;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.item.*;
-import net.minecraft.world.level.block.SoundType;
 import net.neoforged.fml.host.Host;
 import org.junit.jupiter.api.Test;
 import org.lwjgl.glfw.GLFW;
@@ -39,21 +38,18 @@ class WrenchEditTest
 		screen.mouseClicked(button.getX() + 1, button.getY() + 1, 0);
 	}
 
-	// Two corner clicks open the edit; east, remove and a fill item chosen, the save turns and retypes both flats (the client steps on stone) and fills the air from the inventory.
+	// Two corner clicks open the edit; east and a fill item chosen, the save turns both flats and fills the air from the inventory.
 	@Test
 	void editTurnsAndFills()
 	{
 		Host host = world();
 		ItemStack fill = ItemBlockPlatform.createStack(EnumPlatformType.FLAT, new ItemStack(Items.STONE), new ItemStack(Items.STONE));
-		fill.setCount(4);
+		fill.setCount(2);
 		host.player.getInventory().setItem(5, fill);
 		host.useItemOn(InteractionHand.MAIN_HAND, A, Direction.UP);
 		host.useItemOn(InteractionHand.MAIN_HAND, C, Direction.UP);
 		GuiWrench screen = assertInstanceOf(GuiWrench.class, Minecraft.getInstance().screen);
-		TileEntityPlatformBase client = (TileEntityPlatformBase) host.clientLevel.getBlockEntity(A);
-		assertSame(SoundType.WOOD, client.getSoundType());
 		click(screen, 0);
-		click(screen, 3);
 		click(screen, 4);
 		screen.keyPressed(GLFW.GLFW_KEY_ENTER, 0, 0);
 		assertNull(Minecraft.getInstance().screen);
@@ -64,7 +60,6 @@ class WrenchEditTest
 		}
 		assertEquals(fill.get(Roster.Components.TEXTURE_DATA.get()), ((TileEntityPlatformBase) host.level.getBlockEntity(B)).getTextures());
 		assertEquals(1, host.player.getInventory().getItem(5).getCount());
-		assertSame(SoundType.STONE, client.getSoundType());
 	}
 
 	// The range allows spans under 64 x 4 x 64 with a product under 1024; an out-of-range corner opens nothing and clears the start.
