@@ -3,4 +3,4 @@ package mcjty.theoneprobe.api;
 
 import net.minecraft.core.*;
 
-public interface IProbeHitData { BlockPos getPos(); Direction getSideHit(); }
+public interface IProbeHitData { BlockPos getPos(); }

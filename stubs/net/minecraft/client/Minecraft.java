@@ -13,7 +13,6 @@ import net.minecraft.client.renderer.block.*;
 import net.minecraft.client.renderer.texture.*;
 import net.minecraft.client.resources.language.*;
 import net.minecraft.resources.*;
-import net.minecraft.world.phys.*;
 
 public class Minecraft {
 	private static Minecraft instance;
@@ -21,7 +20,6 @@ public class Minecraft {
 	public ClientLevel level;
 	public MultiPlayerGameMode gameMode;
 	public Screen screen;
-	public HitResult hitResult;
 	public final Font font = new Font();
 	public final MouseHandler mouseHandler = new MouseHandler();
 	private final BlockColors blockColors = new BlockColors();

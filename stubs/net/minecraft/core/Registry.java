@@ -11,10 +11,8 @@ public interface Registry<T> extends Iterable<T> {
 	T get(ResourceLocation id);
 	ResourceLocation getKey(T value);
 	Set<ResourceLocation> keySet();
-	Optional<Holder.Reference<T>> getHolder(ResourceKey<T> key);
 	Holder<T> wrapAsHolder(T value);
 	default Stream<T> stream() { return StreamSupport.stream(spliterator(), false); }
-	static <T> T register(Registry<? super T> registry, String name, T value) { return register(registry, ResourceLocation.parse(name), value); }
 	static <V, T extends V> T register(Registry<V> registry, ResourceLocation id, T value) { return register(registry, ResourceKey.create(registry.key(), id), value); }
 	static <V, T extends V> T register(Registry<V> registry, ResourceKey<V> key, T value) { ((MappedRegistry<V>) registry).register(key, value); return value; }
 }

@@ -4,14 +4,11 @@ package net.minecraft.util;
 import java.util.*;
 
 public interface RandomSource {
-	int nextInt();
 	int nextInt(int bound);
 	float nextFloat();
-	static RandomSource create() { return create(System.nanoTime()); }
 	static RandomSource create(long seed) {
 		Random r = new Random(seed);
 		return new RandomSource() {
-			public int nextInt() { return r.nextInt(); }
 			public int nextInt(int bound) { return r.nextInt(bound); }
 			public float nextFloat() { return r.nextFloat(); }
 		};

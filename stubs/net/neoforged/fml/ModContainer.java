@@ -3,7 +3,6 @@ package net.neoforged.fml;
 
 import java.util.*;
 import java.util.function.*;
-import net.neoforged.bus.api.*;
 import net.neoforged.fml.config.*;
 
 public abstract class ModContainer {

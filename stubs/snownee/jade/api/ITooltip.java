@@ -7,5 +7,4 @@ import net.minecraft.network.chat.*;
 public interface ITooltip {
 	void add(Component component);
 	default void addAll(List<Component> components) { components.forEach(this::add); }
-	int size();
 }

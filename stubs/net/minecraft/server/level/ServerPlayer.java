@@ -18,7 +18,6 @@ import net.neoforged.fml.host.*;
 public class ServerPlayer extends Player {
 	private int containerCounter;
 	public ServerPlayer(ServerLevel level) { super(level); }
-	public OptionalInt openMenu(@Nullable MenuProvider provider) { return openMenu(provider, buf -> {}); }
 	public OptionalInt openMenu(@Nullable MenuProvider provider, Consumer<RegistryFriendlyByteBuf> extraData) {
 		if (provider == null) return OptionalInt.empty();
 		if (containerMenu != inventoryMenu) doCloseContainer();

@@ -28,7 +28,7 @@ public class Item implements ItemLike {
 	public Component getName(ItemStack stack) { return Component.translatable(getDescriptionId(stack)); }
 	public void appendHoverText(ItemStack stack, TooltipContext context, List<Component> tooltip, TooltipFlag flag) {}
 	public String toString() { return BuiltInRegistries.ITEM.getKey(this).toString(); }
-	public interface TooltipContext { TooltipContext EMPTY = new TooltipContext() {}; }
+	public interface TooltipContext { }
 	public static class Properties {
 		int maxStackSize = 64;
 		final DataComponentMap.Builder components = DataComponentMap.builder();

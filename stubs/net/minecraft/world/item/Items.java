@@ -13,7 +13,7 @@ public class Items {
 	public static final Item STONE = block(Blocks.STONE), OAK_PLANKS = block(Blocks.OAK_PLANKS), SAND = block(Blocks.SAND), SNOW = block(Blocks.SNOW),
 		SNOW_BLOCK = block(Blocks.SNOW_BLOCK), WHITE_CARPET = block(Blocks.WHITE_CARPET), GLOWSTONE = block(Blocks.GLOWSTONE), TORCH = block(Blocks.TORCH),
 		REDSTONE_TORCH = block(Blocks.REDSTONE_TORCH), SOUL_TORCH = block(Blocks.SOUL_TORCH), OAK_FENCE = block(Blocks.OAK_FENCE);
-	public static final Item STICK = reg("stick", new Item(new Item.Properties())), GLOWSTONE_DUST = reg("glowstone_dust", new Item(new Item.Properties()));
+	public static final Item GLOWSTONE_DUST = reg("glowstone_dust", new Item(new Item.Properties()));
 	public static final Item WOODEN_SHOVEL = shovel("wooden_shovel"), IRON_SHOVEL = shovel("iron_shovel");
 	static {
 		Item.BY_BLOCK.put(Blocks.AIR, AIR);

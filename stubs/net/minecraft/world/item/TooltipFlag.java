@@ -1,4 +1,4 @@
 // Stand-in for Minecraft's TooltipFlag.
 package net.minecraft.world.item;
 
-public interface TooltipFlag { TooltipFlag NORMAL = () -> false, ADVANCED = () -> true; boolean isAdvanced(); }
+public interface TooltipFlag { boolean isAdvanced(); }

@@ -11,15 +11,13 @@ import net.minecraft.world.level.block.state.*;
 
 public final class BlockCapability<T, C> {
 	private static final Map<ResourceLocation, BlockCapability<?, ?>> ALL = new LinkedHashMap<>();
-	private ResourceLocation name; private final Class<T> typeClass; private final Class<C> contextClass;
+	private final Class<C> contextClass;
 	final Map<BlockEntityType<?>, ICapabilityProvider<BlockEntity, C, T>> providers = new HashMap<>();
-	private BlockCapability(ResourceLocation name, Class<T> typeClass, Class<C> contextClass) { this.name = name; this.typeClass = typeClass; this.contextClass = contextClass; }
+	private BlockCapability(ResourceLocation name, Class<T> typeClass, Class<C> contextClass) { this.contextClass = contextClass; }
 	public static <T, C> BlockCapability<T, C> create(ResourceLocation name, Class<T> typeClass, Class<C> contextClass) {
 		return (BlockCapability<T, C>) ALL.computeIfAbsent(name, n -> new BlockCapability<>(n, typeClass, contextClass));
 	}
 	public static List<BlockCapability<?, ?>> getAll() { return List.copyOf(ALL.values()); }
-	public ResourceLocation name() { return name; }
-	public Class<T> typeClass() { return typeClass; }
 	public Class<C> contextClass() { return contextClass; }
 	@Nullable public T getCapability(Level level, BlockPos pos, @Nullable BlockState state, @Nullable BlockEntity blockEntity, C context) {
 		if (blockEntity == null) blockEntity = level.getBlockEntity(pos);

@@ -9,6 +9,5 @@ public class DeferredHolder<R, T extends R> implements Supplier<T> {
 	protected DeferredHolder(ResourceKey<R> key) { this.key = key; }
 	void bind(T value) { this.value = value; }
 	public T get() { if (value == null) throw new NullPointerException("Trying to access unbound value: " + key); return value; }
-	public T value() { return get(); }
 	public ResourceLocation getId() { return key.location(); }
 }

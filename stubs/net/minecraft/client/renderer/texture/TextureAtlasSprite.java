@@ -4,9 +4,8 @@ package net.minecraft.client.renderer.texture;
 import net.minecraft.resources.*;
 
 public class TextureAtlasSprite {
-	private ResourceLocation atlasLocation; private final SpriteContents contents;
-	protected TextureAtlasSprite(ResourceLocation atlasLocation, SpriteContents contents) { this.atlasLocation = atlasLocation; this.contents = contents; }
-	public ResourceLocation atlasLocation() { return atlasLocation; }
+	private final SpriteContents contents;
+	protected TextureAtlasSprite(ResourceLocation atlasLocation, SpriteContents contents) { this.contents = contents; }
 	public SpriteContents contents() { return contents; }
 	public float getU0() { return 0F; }
 	public float getU1() { return 1F; }

@@ -7,6 +7,5 @@ import net.minecraft.resources.*;
 
 public interface ModelBaker {
 	UnbakedModel getModel(ResourceLocation location);
-	BakedModel bake(ResourceLocation location, ModelState state, Function<Material, TextureAtlasSprite> sprites);
 	BakedModel bakeUncached(UnbakedModel model, ModelState state, Function<Material, TextureAtlasSprite> sprites);
 }

@@ -16,9 +16,6 @@ public class SimpleBakedModel implements BakedModel {
 		this.location = location; this.textures = Collections.unmodifiableMap(textures); this.state = state;
 		textures.forEach((key, sprite) -> { if (!key.equals("particle")) quads.add(new Quad(this, key, sprite)); });
 	}
-	public ResourceLocation location() { return location; }
-	public Map<String, TextureAtlasSprite> textures() { return textures; }
-	public ModelState state() { return state; }
 	public List<BakedQuad> getQuads(BlockState blockState, Direction side, RandomSource rand) { return side == null ? quads : List.of(); }
 	public boolean useAmbientOcclusion() { return true; }
 	public boolean isGui3d() { return true; }

@@ -1,9 +1,6 @@
 // Stand-in for Minecraft's Player.
 package net.minecraft.world.entity.player;
 
-import java.util.*;
-import java.util.function.*;
-import net.minecraft.network.*;
 import net.minecraft.network.chat.*;
 import net.minecraft.world.*;
 import net.minecraft.world.entity.*;
@@ -27,8 +24,6 @@ public abstract class Player extends LivingEntity {
 	public ItemStack getItemInHand(InteractionHand hand) { return hand == InteractionHand.MAIN_HAND ? inventory.getSelected() : inventory.offhand.get(0); }
 	public void setItemInHand(InteractionHand hand, ItemStack stack) { (hand == InteractionHand.MAIN_HAND ? inventory.items : inventory.offhand).set(hand == InteractionHand.MAIN_HAND ? inventory.selected : 0, stack); }
 	public void displayClientMessage(Component message, boolean actionBar) { lastMessage = message; }
-	public OptionalInt openMenu(MenuProvider provider) { return OptionalInt.empty(); }
-	public OptionalInt openMenu(MenuProvider provider, Consumer<RegistryFriendlyByteBuf> extraData) { return openMenu(provider); }
 	public void closeContainer() { containerMenu = inventoryMenu; }
 	public ItemEntity drop(ItemStack stack, boolean includeThrowerName) {
 		if (stack.isEmpty()) return null;

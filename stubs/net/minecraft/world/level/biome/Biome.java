@@ -9,5 +9,4 @@ public final class Biome {
 	public Biome(boolean hasPrecipitation, float temperature) { this.hasPrecipitation = hasPrecipitation; this.temperature = temperature; }
 	public boolean warmEnoughToRain(BlockPos pos) { return temperature >= 0.15F; }
 	public boolean coldEnoughToSnow(BlockPos pos) { return !warmEnoughToRain(pos); }
-	public enum Precipitation { NONE, RAIN, SNOW }
 }

@@ -7,9 +7,7 @@ import net.minecraft.core.*;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.tags.*;
-import net.minecraft.world.level.BlockGetter;
 import net.minecraft.world.level.block.state.BlockBehaviour.Properties;
-import net.minecraft.world.level.block.state.BlockState;
 
 public class Blocks {
 	private static final TagKey<Block> SHOVEL = BlockTags.MINEABLE_WITH_SHOVEL;
@@ -26,9 +24,6 @@ public class Blocks {
 	public static final Block REDSTONE_LAMP = reg("redstone_lamp", new RedstoneLampBlock(Properties.of().strength(0.3F).sound(SoundType.GLASS).lightLevel(s -> s.getValue(RedstoneLampBlock.LIT) ? 15 : 0)));
 	public static final Block TORCH = torch("torch", 14), REDSTONE_TORCH = torch("redstone_torch", 7), SOUL_TORCH = torch("soul_torch", 10);
 	public static final Block OAK_FENCE = reg("oak_fence", new FenceBlock(Properties.of().strength(2.0F, 3.0F).sound(SoundType.WOOD)));
-	public static final Block REDSTONE_BLOCK = reg("redstone_block", new Block(Properties.of().strength(5.0F, 6.0F)) {
-		protected int getSignal(BlockState state, BlockGetter level, BlockPos pos, Direction dir) { return 15; }
-	});
 	private static Block torch(String name, int light) { return reg(name, new Block(Properties.of().noCollission().strength(0).lightLevel(s -> light).sound(SoundType.WOOD))); }
 	@SafeVarargs
 	private static Block reg(String name, Block block, TagKey<Block>... tags) {

@@ -5,8 +5,8 @@ import net.minecraft.resources.*;
 import net.minecraft.sounds.*;
 
 public class SoundType {
-	public static final SoundType WOOD = of("wood"), STONE = of("stone"), GRASS = of("grass"), GRAVEL = of("gravel"), SAND = of("sand"),
-		SNOW = of("snow"), WOOL = of("wool"), GLASS = of("glass"), LANTERN = of("lantern");
+	public static final SoundType WOOD = of("wood"), STONE = of("stone"), GRASS = of("grass"), SAND = of("sand"),
+		SNOW = of("snow"), WOOL = of("wool"), GLASS = of("glass");
 	private float volume, pitch;
 	private SoundEvent breakSound, stepSound, placeSound, hitSound, fallSound;
 	public SoundType(float volume, float pitch, SoundEvent breakSound, SoundEvent stepSound, SoundEvent placeSound, SoundEvent hitSound, SoundEvent fallSound) {

@@ -5,7 +5,7 @@ import net.minecraft.world.*;
 import net.minecraft.world.item.*;
 import net.neoforged.neoforge.items.*;
 
-public class InvWrapper implements IItemHandlerModifiable {
+public class InvWrapper implements IItemHandler {
 	private Container inv;
 	public InvWrapper(Container inv) { this.inv = inv; }
 	public Container getInv() { return inv; }

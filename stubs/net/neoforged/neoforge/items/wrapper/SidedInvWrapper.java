@@ -7,7 +7,7 @@ import net.minecraft.world.*;
 import net.minecraft.world.item.*;
 import net.neoforged.neoforge.items.*;
 
-public class SidedInvWrapper implements IItemHandlerModifiable {
+public class SidedInvWrapper implements IItemHandler {
 	protected final WorldlyContainer inv; @Nullable protected final Direction side;
 	public SidedInvWrapper(WorldlyContainer inv, @Nullable Direction side) { this.inv = inv; this.side = side; }
 	private int[] slots() { return inv.getSlotsForFace(side); }

@@ -50,9 +50,6 @@ public class BlockModel implements UnbakedModel {
 	public BakedModel bake(ModelBaker baker, Function<Material, TextureAtlasSprite> sprites, ModelState state) {
 		IUnbakedGeometry<?> geometry = geometry();
 		if (geometry != null) return geometry.bake(new IGeometryBakingContext() {
-			public String getModelName() { return name; }
-			public boolean hasMaterial(String key) { return !"missingno".equals(BlockModel.this.getMaterial(key).texture().getPath()); }
-			public Material getMaterial(String key) { return BlockModel.this.getMaterial(key); }
 		}, baker, sprites, state, ItemOverrides.EMPTY);
 		Map<String, TextureAtlasSprite> textures = new LinkedHashMap<>();
 		for (String key : textureKeys()) textures.put(key, sprites.apply(getMaterial(key)));

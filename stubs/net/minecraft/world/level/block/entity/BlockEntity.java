@@ -40,12 +40,10 @@ public abstract class BlockEntity {
 	public final void applyComponentsFromItemStack(ItemStack stack) {
 		DataComponentMap map = stack.getComponents();
 		applyImplicitComponents(new DataComponentInput() {
-			public <T> T get(DataComponentType<T> t) { return map.get(t); }
 			public <T> T getOrDefault(DataComponentType<? extends T> t, T d) { return map.getOrDefault(t, d); }
 		});
 	}
 	public interface DataComponentInput {
-		<T> T get(DataComponentType<T> type);
 		<T> T getOrDefault(DataComponentType<? extends T> type, T fallback);
 	}
 }

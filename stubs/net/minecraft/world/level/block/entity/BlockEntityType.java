@@ -7,10 +7,7 @@ import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.block.state.*;
 
 public class BlockEntityType<T extends BlockEntity> {
-	private BlockEntitySupplier<? extends T> factory;
-	private Set<Block> validBlocks;
-	public BlockEntityType(BlockEntitySupplier<? extends T> factory, Set<Block> validBlocks, Object dataType) { this.factory = factory; this.validBlocks = validBlocks; }
-	public T create(BlockPos pos, BlockState state) { return factory.create(pos, state); }
+	public BlockEntityType(BlockEntitySupplier<? extends T> factory, Set<Block> validBlocks, Object dataType) { }
 	@FunctionalInterface public interface BlockEntitySupplier<T extends BlockEntity> { T create(BlockPos pos, BlockState state); }
 	public static final class Builder<T extends BlockEntity> {
 		private BlockEntitySupplier<? extends T> factory;

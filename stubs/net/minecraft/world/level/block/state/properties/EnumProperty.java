@@ -7,6 +7,5 @@ import net.minecraft.util.*;
 public class EnumProperty<T extends Enum<T> & StringRepresentable> extends Property<T> {
 	private List<T> values;
 	protected EnumProperty(String name, Class<T> clazz, Collection<T> values) { super(name); this.values = List.copyOf(values); }
-	public static <T extends Enum<T> & StringRepresentable> EnumProperty<T> create(String name, Class<T> clazz, Collection<T> values) { return new EnumProperty<>(name, clazz, values); }
 	public Collection<T> getPossibleValues() { return values; }
 }

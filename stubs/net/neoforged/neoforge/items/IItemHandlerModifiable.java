@@ -1,6 +1,0 @@
-// Stand-in for NeoForge's IItemHandlerModifiable.
-package net.neoforged.neoforge.items;
-
-import net.minecraft.world.item.*;
-
-public interface IItemHandlerModifiable extends IItemHandler { }
