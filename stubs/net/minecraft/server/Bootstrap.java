@@ -7,5 +7,5 @@ import net.minecraft.world.level.block.*;
 import net.neoforged.neoforge.capabilities.*;
 
 public class Bootstrap {
-	public static void bootStrap() { Stream.of(Blocks.AIR, Items.AIR, CreativeModeTabs.BUILDING_BLOCKS, Capabilities.ItemHandler.BLOCK).forEach(java.util.Objects::requireNonNull); }
+	public static void bootStrap() { Stream.of(Blocks.AIR, Items.AIR, CreativeModeTabs.TOOLS_AND_UTILITIES, Capabilities.ItemHandler.BLOCK).forEach(java.util.Objects::requireNonNull); }
 }

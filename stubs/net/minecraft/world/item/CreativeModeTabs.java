@@ -7,7 +7,6 @@ import net.minecraft.network.chat.*;
 import net.minecraft.resources.*;
 
 public class CreativeModeTabs {
-	public static final ResourceKey<CreativeModeTab> BUILDING_BLOCKS = tab("building_blocks", Items.OAK_PLANKS, Items.STONE, Items.OAK_PLANKS);
 	public static final ResourceKey<CreativeModeTab> TOOLS_AND_UTILITIES = tab("tools_and_utilities", Items.IRON_SHOVEL, Items.WOODEN_SHOVEL, Items.IRON_SHOVEL);
 	private static ResourceKey<CreativeModeTab> tab(String name, Item icon, Item... items) {
 		ResourceKey<CreativeModeTab> key = ResourceKey.create(Registries.CREATIVE_MODE_TAB, ResourceLocation.withDefaultNamespace(name));
