@@ -14,6 +14,7 @@ import org.lwjgl.glfw.GLFW;
 import dallelin.platforms.client.gui.GuiWrench;
 import dallelin.platforms.common.EventHandler;
 import dallelin.platforms.common.block.BlockPlatformBase;
+import dallelin.platforms.common.component.TextureDual;
 import dallelin.platforms.common.item.ItemBlockPlatform;
 import dallelin.platforms.common.misc.EnumPlatformType;
 import dallelin.platforms.common.tileentity.TileEntityPlatformBase;
@@ -32,6 +33,15 @@ class WrenchEditTest
 		return host;
 	}
 
+	// The stack in the inventory, then two corner clicks open the edit.
+	private static GuiWrench open(Host host, ItemStack stack)
+	{
+		host.player.getInventory().setItem(5, stack);
+		host.useItemOn(InteractionHand.MAIN_HAND, A, Direction.UP);
+		host.useItemOn(InteractionHand.MAIN_HAND, C, Direction.UP);
+		return assertInstanceOf(GuiWrench.class, Minecraft.getInstance().screen);
+	}
+
 	private static void click(GuiWrench screen, int widget)
 	{
 		AbstractWidget button = (AbstractWidget) screen.children().get(widget);
@@ -45,10 +55,7 @@ class WrenchEditTest
 		Host host = world();
 		ItemStack fill = ItemBlockPlatform.createStack(EnumPlatformType.FLAT, new ItemStack(Items.STONE), new ItemStack(Items.STONE));
 		fill.setCount(2);
-		host.player.getInventory().setItem(5, fill);
-		host.useItemOn(InteractionHand.MAIN_HAND, A, Direction.UP);
-		host.useItemOn(InteractionHand.MAIN_HAND, C, Direction.UP);
-		GuiWrench screen = assertInstanceOf(GuiWrench.class, Minecraft.getInstance().screen);
+		GuiWrench screen = open(host, fill);
 		click(screen, 0);
 		click(screen, 4);
 		screen.keyPressed(GLFW.GLFW_KEY_ENTER, 0, 0);
@@ -60,6 +67,22 @@ class WrenchEditTest
 		}
 		assertEquals(fill.get(Roster.Components.TEXTURE_DATA.get()), ((TileEntityPlatformBase) host.level.getBlockEntity(B)).getTextures());
 		assertEquals(1, host.player.getInventory().getItem(5).getCount());
+	}
+
+	// Remove with a stone flat and no direction: the north flats already stand in its state, yet take its textures on both sides.
+	@Test
+	void replaceKeepingState()
+	{
+		Host host = world();
+		ItemStack stone = ItemBlockPlatform.createStack(EnumPlatformType.FLAT, new ItemStack(Items.STONE), new ItemStack(Items.STONE));
+		TextureDual textures = stone.get(Roster.Components.TEXTURE_DATA.get());
+		stone.setCount(3);
+		GuiWrench screen = open(host, stone);
+		click(screen, 3);
+		click(screen, 4);
+		screen.keyPressed(GLFW.GLFW_KEY_ENTER, 0, 0);
+		assertEquals(textures, ((TileEntityPlatformBase) host.level.getBlockEntity(A)).getTextures());
+		assertEquals(textures, ((TileEntityPlatformBase) host.clientLevel.getBlockEntity(A)).getTextures());
 	}
 
 	// The range allows spans under 64 x 4 x 64 with a product under 1024; an out-of-range corner opens nothing and clears the start.

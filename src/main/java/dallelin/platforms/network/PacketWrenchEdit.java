@@ -153,7 +153,7 @@ public class PacketWrenchEdit extends PacketBase
 						drops.addAll(Block.getDrops(world.getBlockState(pos), world, pos, world.getBlockEntity(pos)));
 						BlockEntity original = world.getBlockEntity(pos);
 						
-						if (world.setBlock(pos, state1, 11))
+						if (world.setBlock(pos, state1, 11) || world.getBlockState(pos) == state1)
 						{
 							BlockEntity tile = world.getBlockEntity(pos);
 							
