@@ -79,11 +79,15 @@ class CoveringTest
 		assertEquals(SoundType.SNOW.getBreakSound(), host.level.playedSounds.get(host.level.playedSounds.size() - 1));
 	}
 
-	// Random ticks under rain: cold builds, warm washes (never at chance 0), F levels stay, the switch off freezes all.
+	// Random ticks under rain: cold builds, warm washes (never at chance 0), F levels stay, the switch off freezes all;
+	// a covering without an item and a washed-off one reach the client.
 	@Test
 	void weatherChangesReactiveCoverings() throws Exception
 	{
 		TileEntityPlatformBase tile = flat();
+		tile.setCovering(EnumCovering.A1);
+		assertEquals(EnumCovering.A1, BlockPlatformBase.getTile(host.clientLevel, pos).getCovering());
+		tile.setCovering(EnumCovering.NONE);
 		RandomSource random = RandomSource.create(42L);
 		try
 		{
@@ -107,6 +111,9 @@ class CoveringTest
 			tile.setCovering(EnumCovering.F2);
 			tick(random);
 			assertEquals(EnumCovering.F2, tile.getCovering());
+			tile.setCovering(EnumCovering.A1);
+			tick(random);
+			assertEquals(EnumCovering.NONE, BlockPlatformBase.getTile(host.clientLevel, pos).getCovering());
 		}
 		finally
 		{

@@ -8,6 +8,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
+import java.util.stream.Stream;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
@@ -96,6 +97,7 @@ public class PacketWrenchEdit extends PacketBase
 	{
 		if (!(player.level() instanceof ServerLevel)) return;
 		if (!isWithinEditRange()) return;
+		if (!player.getOffhandItem().is(Roster.Items.WRENCH.get()) || !Stream.concat(edit.stream(), place.stream()).allMatch(pos -> player.canInteractWithBlock(pos, 91D))) return;
 		ServerLevel world = (ServerLevel) player.level();
 		
 		Map<String, List<BlockPos>> map = new HashMap<String, List<BlockPos>>();

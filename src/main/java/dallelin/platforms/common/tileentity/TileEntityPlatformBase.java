@@ -120,14 +120,14 @@ public abstract class TileEntityPlatformBase extends TileEntityBase implements C
 		if (nbtTag.contains("covering") && nbtTag.contains("covering_item")) this.setCoveringTexture(ItemStack.parseOptional(provider, nbtTag.getCompound("covering_item")));
 
 		// Must run after the covering item is restored, because processNBT(nbtTag) only applies
-		// "covering" when an item is present.
+		// "covering" when no saved item was refused.
 		this.processNBT(nbtTag); // for individual implementation
 		this.flagModelRenderDataForUpdate();
 	}
 
 	/*package*/ void processNBT(CompoundTag nbtTag)
 	{
-		this.covering = nbtTag.contains("covering") && !this.itemCovering.isEmpty() ? EnumCovering.byName(nbtTag.getString("covering")) : EnumCovering.NONE;
+		this.covering = nbtTag.contains("covering") && (!this.itemCovering.isEmpty() || !nbtTag.contains("covering_item")) ? EnumCovering.byName(nbtTag.getString("covering")) : EnumCovering.NONE;
 	}
 
 	@Override
@@ -240,6 +240,7 @@ public abstract class TileEntityPlatformBase extends TileEntityBase implements C
 	{
 		this.itemRail = ItemStack.EMPTY;
 		this.textures_rail = TextureDual.EMPTY;
+		this.soundRail = null;
 		// Slots 2 and 3 hold the rail colours.
 		this.isColorCached[2] = this.isColorCached[3] = false;
 		this.materialColor[2] = this.materialColor[3] = 0xFFFFFF;
@@ -254,6 +255,7 @@ public abstract class TileEntityPlatformBase extends TileEntityBase implements C
 		{
 			this.itemRail = stack.copy().split(1);
 			this.textures_rail = stack.getOrDefault(Roster.Components.TEXTURE_DATA.get(), TextureDual.EMPTY);
+			this.soundRail = null;
 			this.updateLightValue();
 			return true;
 		}
