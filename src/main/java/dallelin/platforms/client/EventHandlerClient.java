@@ -88,7 +88,7 @@ public class EventHandlerClient
 			}).forEach(x -> posEditBlocks.add(x.immutable()));
 
 			// Without any platform preset, no screen opens.
-			if (platformPresets.size() > 0) net.minecraft.client.Minecraft.getInstance().setScreen(new GuiWrench(platformPresets, posEditBlocks, posPlaceBlocks));
+			if (platformPresets.size() > 0) Minecraft.getInstance().setScreen(new GuiWrench(platformPresets, posEditBlocks, posPlaceBlocks));
 		}
 
 		private boolean addPreset(Map<EnumPlatformType, PlatformDataSet> map, BlockState state, Level world, BlockPos pos, Player player, Map<EnumPlatformType, Integer> stateCount)

@@ -144,7 +144,7 @@ public class BlockPlatformRamp extends BlockPlatformType.Inclines
 			// its style name. For example, an inside subtype with isCollision true reads
 			// "ramp_inside_collide".
 			String base = subType.getBaseType() == EnumSubType.EnumBase.NORMAL ? "normal" : subType.getStyleName();
-			parts[0] = (VoxelShape) HITBOXES.get("ramp_" + base + (isCollision ? "_collide" : "_select"), direction);
+			parts[0] = HITBOXES.get("ramp_" + base + (isCollision ? "_collide" : "_select"), direction);
 
 			if (railType != null)
 			{

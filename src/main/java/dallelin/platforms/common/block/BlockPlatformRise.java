@@ -89,7 +89,7 @@ public class BlockPlatformRise extends BlockPlatformType.Railings
 		if (!HITBOXES.isEmpty())
 		{
 			VoxelShape[] parts = new VoxelShape[1];
-			parts[0] = (VoxelShape) HITBOXES.get("rise_" + subType.getStyleName() + (isCollision ? "_collide" : "_select"), direction);
+			parts[0] = HITBOXES.get("rise_" + subType.getStyleName() + (isCollision ? "_collide" : "_select"), direction);
 			// A key with no table leaves the single part null, and filtering it out leaves only
 			// the empty starting shape.
 			return Shapes.or(Shapes.empty(), Arrays.stream(parts).filter(Objects::nonNull).toArray(VoxelShape[]::new));

@@ -36,13 +36,13 @@ public class ContainerProviders
 
 		@Nullable
 		@Override
-		public AbstractContainerMenu createMenu(int id, Inventory player, Player entity)
-		{ return new ContainerPlatFormer(id, player, this.tile); }
+		public AbstractContainerMenu createMenu(int id, Inventory inventory, Player player)
+		{ return new ContainerPlatFormer(id, inventory, this.tile); }
 
 		/**
 		 * The client's side of opening: the server wrote the Platformer's position.
 		 */
-		public static ContainerPlatFormer createMenu(int id, Inventory player, RegistryFriendlyByteBuf buffer)
-		{ return new ContainerPlatFormer(id, player, (TileEntityPlatFormer) player.player.level().getBlockEntity(buffer.readBlockPos())); }
+		public static ContainerPlatFormer createMenu(int id, Inventory inventory, RegistryFriendlyByteBuf buffer)
+		{ return new ContainerPlatFormer(id, inventory, (TileEntityPlatFormer) inventory.player.level().getBlockEntity(buffer.readBlockPos())); }
 	}
 }

@@ -68,7 +68,7 @@ public abstract class TileEntityPlatformBase extends TileEntityBase implements C
 
 	TileEntityPlatformBase(BlockEntityType<?> type, BlockPos pos, BlockState state)
 	{
-		super((BlockEntityType)type, pos, state);
+		super(type, pos, state);
 	}
 
 	protected void buildNBT(CompoundTag nbtTag, HolderLookup.Provider provider)
@@ -212,7 +212,7 @@ public abstract class TileEntityPlatformBase extends TileEntityBase implements C
 		SoundType soundType = null;
 		// Gives null for an empty stack, a non-block item or a tile without a level; merge then
 		// substitutes WOOD.
-		if (!stack.isEmpty() && (Object)stack.getItem() instanceof BlockItem && this.level != null)
+		if (!stack.isEmpty() && stack.getItem() instanceof BlockItem && this.level != null)
 		{
 			BlockState state = UseContext.getBlockPlacementStateFor(stack, this.level);
 			soundType = state.getSoundType();
@@ -251,7 +251,7 @@ public abstract class TileEntityPlatformBase extends TileEntityBase implements C
 	{
 		// Only add-on platform items are accepted. One item is kept from a copy, so the caller's
 		// stack count is unchanged.
-		if (!stack.isEmpty() && (Object)stack.getItem() instanceof ItemBlockPlatform platform && platform.getPlatformType().isAddon())
+		if (!stack.isEmpty() && stack.getItem() instanceof ItemBlockPlatform platform && platform.getPlatformType().isAddon())
 		{
 			this.itemRail = stack.copy().split(1);
 			this.textures_rail = stack.getOrDefault(Roster.Components.TEXTURE_DATA.get(), TextureDual.EMPTY);
@@ -271,7 +271,7 @@ public abstract class TileEntityPlatformBase extends TileEntityBase implements C
 	{
 		if (this.hasRail())
 		{
-			if (!this.itemRail.isEmpty() && (Object)this.itemRail.getItem() instanceof ItemBlockPlatform platform && platform.getPlatformType().isAddon())
+			if (!this.itemRail.isEmpty() && this.itemRail.getItem() instanceof ItemBlockPlatform platform && platform.getPlatformType().isAddon())
 				return platform.getPlatformType();
 
 			// A stored item that is no longer a valid add-on is dropped here, and null is
@@ -345,7 +345,7 @@ public abstract class TileEntityPlatformBase extends TileEntityBase implements C
 
 	public EnumCovering setCoveringTexture(ItemStack stack)
 	{
-		if (!stack.isEmpty() && (Object)stack.getItem() instanceof BlockItem) return this.setCoveringTexture(((BlockItem)(Object)stack.getItem()).getBlock());
+		if (!stack.isEmpty() && stack.getItem() instanceof BlockItem) return this.setCoveringTexture(((BlockItem)stack.getItem()).getBlock());
 		return EnumCovering.NONE;
 	}
 
@@ -362,9 +362,9 @@ public abstract class TileEntityPlatformBase extends TileEntityBase implements C
 	{
 		if (this.level != null && !this.itemCovering.isEmpty() && player != null)
 		{
-			if ((Object)this.itemCovering.getItem() instanceof BlockItem)
+			if (this.itemCovering.getItem() instanceof BlockItem)
 			{
-				Block block = ((BlockItem)(Object)this.itemCovering.getItem()).getBlock();
+				Block block = ((BlockItem)this.itemCovering.getItem()).getBlock();
 
 				// Pitch varies randomly between 0.9 and 1.0.
 				if (place) this.level.playSound(player, this.worldPosition, block.defaultBlockState().getSoundType().getPlaceSound(), SoundSource.BLOCKS, 1.0f, this.level.random.nextFloat() * 0.1f + 0.9f);
@@ -382,7 +382,7 @@ public abstract class TileEntityPlatformBase extends TileEntityBase implements C
 	public Block getCoveringBlock()
 	{
 		// As a side effect, a covering item that is not a block item is cleared.
-		if ((Object)this.itemCovering.getItem() instanceof BlockItem) return ((BlockItem)(Object)this.itemCovering.getItem()).getBlock();
+		if (this.itemCovering.getItem() instanceof BlockItem) return ((BlockItem)this.itemCovering.getItem()).getBlock();
 		else
 		{
 			this.removeCoveringTexture();
@@ -446,7 +446,7 @@ public abstract class TileEntityPlatformBase extends TileEntityBase implements C
 		boolean hasRail = false;
 		CompoundTag nbtTag = new CompoundTag();
 		// The rail type and rail textures reach the model only for a valid add-on item.
-		if (!this.itemRail.isEmpty() && (Object)this.itemRail.getItem() instanceof ItemBlockPlatform platform && platform.getPlatformType().isAddon())
+		if (!this.itemRail.isEmpty() && this.itemRail.getItem() instanceof ItemBlockPlatform platform && platform.getPlatformType().isAddon())
 		{
 			nbtTag.putString("railType", platform.getPlatformType().getSerializedName());
 			hasRail = true;

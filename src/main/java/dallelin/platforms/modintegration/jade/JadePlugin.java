@@ -3,10 +3,8 @@ package dallelin.platforms.modintegration.jade;
 import net.minecraft.client.Minecraft;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntity;
 
-import dallelin.core.common.setup.RosterObject;
 import dallelin.platforms.Platforms;
 import dallelin.platforms.Roster;
 import dallelin.platforms.client.misc.TextureInfoHelper;
@@ -39,7 +37,7 @@ public final class JadePlugin implements IWailaPlugin
 
 		// Jade shows the item that pick-block gives for each platform block.
 		for (EnumPlatformType type : EnumPlatformType.values())
-			registration.usePickedResult((Block) ((RosterObject) Roster.Blocks.PLATFORM_MAP.get(type)).get());
+			registration.usePickedResult(Roster.Blocks.PLATFORM_MAP.get(type).get());
 	}
 
 	private static class ComponentProvider implements IBlockComponentProvider
