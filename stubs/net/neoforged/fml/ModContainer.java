@@ -12,7 +12,6 @@ public abstract class ModContainer {
 	protected ModContainer(String modId) { this.modId = modId; }
 	public String getModId() { return modId; }
 	public void registerConfig(ModConfig.Type type, IConfigSpec spec, String fileName) { configs.add(new ModConfig(type, spec, fileName)); }
-	public <T> void registerExtensionPoint(Class<? extends T> point, Supplier<? extends T> extension) { extensions.put(point, extension); }
 	public <T> void registerExtensionPoint(Class<? extends T> point, T extension) { extensions.put(point, () -> extension); }
 	public <T> Optional<T> getCustomExtension(Class<T> point) { return Optional.ofNullable(extensions.get(point)).map(s -> point.cast(s.get())); }
 }

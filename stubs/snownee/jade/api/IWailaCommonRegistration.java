@@ -1,4 +1,4 @@
-// Stand-in for Jade's common-side.
+// Stand-in for Jade's common-side registration.
 package snownee.jade.api;
 
 public interface IWailaCommonRegistration {}

@@ -15,7 +15,7 @@ import net.minecraft.world.item.context.*;
 import net.minecraft.world.level.*;
 
 public final class ItemStack {
-	public static final ItemStack EMPTY = new ItemStack((Item) null, 0, new HashMap<>());
+	public static final ItemStack EMPTY = new ItemStack(null, 0, new HashMap<>());
 	public static final Codec<ItemStack> CODEC = codec(false), OPTIONAL_CODEC = codec(true);
 	private Item item;
 	private int count;

@@ -71,10 +71,10 @@ public final class Host {
 				if (mod != null && mod.value().equals(MOD_ID) && List.of(mod.dist()).contains(FMLEnvironment.dist) && (mod.dist().length == 1) == (sided == 1)) construct(c);
 			}
 		for (Class<?> c : classes) {
-			EventBusSubscriber s = c.getAnnotation(EventBusSubscriber.class);
-			if (s != null) subscribe(c, s.modid(), s.value(), s.bus() == EventBusSubscriber.Bus.MOD);
-			Mod.EventBusSubscriber o = c.getAnnotation(Mod.EventBusSubscriber.class);
-			if (o != null) subscribe(c, o.modid(), o.value(), o.bus() == Mod.EventBusSubscriber.Bus.MOD);
+			EventBusSubscriber subscriber = c.getAnnotation(EventBusSubscriber.class);
+			if (subscriber != null) subscribe(c, subscriber.modid(), subscriber.value(), subscriber.bus() == EventBusSubscriber.Bus.MOD);
+			Mod.EventBusSubscriber legacySubscriber = c.getAnnotation(Mod.EventBusSubscriber.class);
+			if (legacySubscriber != null) subscribe(c, legacySubscriber.modid(), legacySubscriber.value(), legacySubscriber.bus() == Mod.EventBusSubscriber.Bus.MOD);
 		}
 		for (Registry<?> r : List.of(BuiltInRegistries.DATA_COMPONENT_TYPE, BuiltInRegistries.BLOCK, BuiltInRegistries.BLOCK_ENTITY_TYPE, BuiltInRegistries.ITEM, BuiltInRegistries.MENU, BuiltInRegistries.CREATIVE_MODE_TAB))
 			modBus.post(new RegisterEvent(r.key(), r));

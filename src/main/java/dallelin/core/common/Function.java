@@ -7,6 +7,7 @@ import net.minecraft.core.Direction;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.Vec3;
@@ -14,7 +15,6 @@ import net.minecraft.world.phys.Vec3;
 public final class Function
 {
 	private static final double STEP = 0.05D;
-	private static final int UPDATE_ALL = 3, UPDATE_CLIENTS = 2;
 
 	// The first block the look ray meets within reach (the player's block reach when reach <= 0); null if none.
 	@Nullable
@@ -60,12 +60,12 @@ public final class Function
 		if (level != null)
 		{
 			BlockState state = tile.getBlockState();
-			level.sendBlockUpdated(tile.getBlockPos(), state, state, UPDATE_ALL);
+			level.sendBlockUpdated(tile.getBlockPos(), state, state, Block.UPDATE_ALL);
 		}
 	}
 
 	public static boolean setBlock(Level level, BlockPos pos, BlockState state, boolean notify)
-	{ return level.setBlock(pos, state, notify ? UPDATE_ALL : UPDATE_CLIENTS); }
+	{ return level.setBlock(pos, state, notify ? Block.UPDATE_ALL : Block.UPDATE_CLIENTS); }
 
 	public static void giveItem(Player player, ItemStack stack)
 	{ if (!player.getInventory().add(stack) && !stack.isEmpty()) player.drop(stack, false); }

@@ -10,7 +10,6 @@ import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Rotation;
-import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.BlockHitResult;
 import net.neoforged.neoforge.event.entity.EntityJoinLevelEvent;
@@ -68,15 +67,11 @@ public class EventHandler
 
 		if (world.getBlockState(pos).getBlock() instanceof BlockPlatformBase)
 		{
-			Level worldObj = world;
-			BlockEntity te = worldObj.getBlockEntity(pos);
 			ItemStack stack = player.getItemInHand(hand);
 			if (stack == null) return InteractionResult.PASS;
 
-			if (te instanceof TileEntityPlatformBase)
+			if (world.getBlockEntity(pos) instanceof TileEntityPlatformBase tile)
 			{
-				TileEntityPlatformBase tile = (TileEntityPlatformBase) te;
-
 				if (player.isShiftKeyDown())
 					if (tile.getCovering() != EnumCovering.NONE)
 					{
@@ -101,19 +96,19 @@ public class EventHandler
 						}
 					}
 
-				if (ToolHelper.isWrench(stack) && worldObj.getBlockState(pos).getBlock() instanceof BlockPlatformBase)
+				if (ToolHelper.isWrench(stack) && world.getBlockState(pos).getBlock() instanceof BlockPlatformBase)
 				{// Rotate Platforms
-					EnumPlatformType platformType = ((BlockPlatformBase) worldObj.getBlockState(pos).getBlock()).getPlatformType();
+					EnumPlatformType platformType = ((BlockPlatformBase) world.getBlockState(pos).getBlock()).getPlatformType();
 					boolean changeType = platformType != EnumPlatformType.FRAME && player.isShiftKeyDown();
 					
 					if (changeType && useGUI(player, platformType))// GUI
-						WrenchSelectHelper.INSTANCE.openGUISelect(player, worldObj, pos, platformType, tile);
+						WrenchSelectHelper.INSTANCE.openGUISelect(player, world, pos, platformType, tile);
 					else// Rotate
 					{
-						BlockState state = worldObj.getBlockState(pos);
-						BlockState nstate = ((BlockPlatformBase) state.getBlock()).rotateBlock(state, worldObj, pos, tile, changeType ? Rotation.NONE : Rotation.CLOCKWISE_90);
+						BlockState state = world.getBlockState(pos);
+						BlockState nstate = ((BlockPlatformBase) state.getBlock()).rotateBlock(state, world, pos, tile, changeType ? Rotation.NONE : Rotation.CLOCKWISE_90);
 						player.swing(hand);
-						if (!changeType && nstate != state) Function.setBlock(worldObj, pos, nstate, true);
+						if (!changeType && nstate != state) Function.setBlock(world, pos, nstate, true);
 					}
 
 					return InteractionResult.SUCCESS;

@@ -10,10 +10,10 @@ public class NetworkHandler
 {
 	public static void initialise(RegisterPayloadHandlersEvent event)
 	{
-		PayloadRegistrar wrapper = event.registrar("1");
+		PayloadRegistrar registrar = event.registrar("1");
 		
-		wrapper.playToServer(PacketPlatformSelect.TYPE, PacketPlatformSelect.STREAM_CODEC, PacketBase::handle);
-		wrapper.playToServer(PacketWrenchEdit.TYPE, PacketWrenchEdit.STREAM_CODEC, PacketBase::handle);
-		wrapper.playBidirectional(PacketPlayerConfig.TYPE, PacketPlayerConfig.STREAM_CODEC, PacketBase::handle);
+		registrar.playToServer(PacketPlatformSelect.TYPE, PacketPlatformSelect.STREAM_CODEC, PacketBase::handle);
+		registrar.playToServer(PacketWrenchEdit.TYPE, PacketWrenchEdit.STREAM_CODEC, PacketBase::handle);
+		registrar.playBidirectional(PacketPlayerConfig.TYPE, PacketPlayerConfig.STREAM_CODEC, PacketBase::handle);
 	}
 }

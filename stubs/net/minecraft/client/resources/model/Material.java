@@ -9,7 +9,6 @@ import net.minecraft.resources.*;
 public class Material {
 	private ResourceLocation atlasLocation, texture;
 	public Material(ResourceLocation atlasLocation, ResourceLocation texture) { this.atlasLocation = atlasLocation; this.texture = texture; }
-	public ResourceLocation texture() { return texture; }
 	public TextureAtlasSprite sprite() { return Minecraft.getInstance().getTextureAtlas(atlasLocation).apply(texture); }
 	public boolean equals(Object o) { return o instanceof Material m && atlasLocation.equals(m.atlasLocation) && texture.equals(m.texture); }
 	public int hashCode() { return Objects.hash(atlasLocation, texture); }

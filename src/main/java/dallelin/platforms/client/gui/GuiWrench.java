@@ -74,7 +74,7 @@ public class GuiWrench extends Screen
 			this.addButton(this.guiLeft + 64, y, 60, row.subTypes.size() > 1, () -> Component.literal(row.subType.getSerializedName()), () -> row.subType = row.subTypes.get((row.subTypes.indexOf(row.subType) + 1) % row.subTypes.size()));
 			this.addButton(this.guiLeft + 126, y, 50, row.preset.getType().hasAlternatives(), () -> Component.translatable("block.platforms." + row.type.getSerializedName()), () -> row.type = types[(Arrays.asList(types).indexOf(row.type) + 1) % types.length]);
 			this.addButton(this.guiLeft + 178, y, 30, true, () -> Component.translatable(row.remove ? "gui.platforms.wrench.edit.remove" : "gui.platforms.wrench.edit.keep"), () -> row.remove = !row.remove);
-			this.addButton(this.guiLeft + 210, y, 40, !this.stacks.isEmpty(), () -> row.stack < 0 ? Component.translatable("gui.platforms.wrench.edit.none") : this.stacks.get(row.stack).getHoverName(), () -> row.stack = row.stack + 1 < this.stacks.size() ? row.stack + 1 : -1);
+			this.addButton(this.guiLeft + 210, y, 40, !this.stacks.isEmpty(), () -> row.stackIndex < 0 ? Component.translatable("gui.platforms.wrench.edit.none") : this.stacks.get(row.stackIndex).getHoverName(), () -> row.stackIndex = row.stackIndex + 1 < this.stacks.size() ? row.stackIndex + 1 : -1);
 			y += 20;
 		}
 
@@ -143,10 +143,10 @@ public class GuiWrench extends Screen
 			if (row.type != preset.getType()) data.putByte("type", (byte) row.type.ordinal());
 			if (row.subType != preset.getSubType()) data.putByte("subtype", (byte) row.subType.ordinal());
 			if (row.remove) data.putBoolean("remove", true);
-			if (row.stack >= 0)
+			if (row.stackIndex >= 0)
 			{
 				data.putBoolean("place", true);
-				data.put("stack", this.stacks.get(row.stack).save(Minecraft.getInstance().level.registryAccess()));
+				data.put("stack", this.stacks.get(row.stackIndex).save(Minecraft.getInstance().level.registryAccess()));
 			}
 			if (!data.isEmpty()) changes.put(preset.getType().getSerializedName(), data);
 		}
@@ -163,7 +163,7 @@ public class GuiWrench extends Screen
 		private EnumSubType subType;
 		private boolean remove;
 		// Index into stacks; -1 for none
-		private int stack = -1;
+		private int stackIndex = -1;
 
 		private Row(PlatformDataSet preset)
 		{

@@ -25,6 +25,7 @@ import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.neoforge.client.model.data.ModelData;
 
+import dallelin.core.client.model.IPartData;
 import dallelin.core.client.model.data.RenderData;
 import dallelin.platforms.Roster;
 import dallelin.platforms.common.block.BlockPlatformBase;
@@ -41,7 +42,7 @@ public final class ModelPlatform implements BakedModel
 {
 	public static final ModelPlatform INSTANCE = new ModelPlatform(null, null);
 
-	private static final Map<String, PartData> PARTS = Parts.MODELS.stream().map(part -> (PartData) part).collect(Collectors.toMap(PartData::getName, part -> part, (a, b) -> a));
+	private static final Map<String, IPartData> PARTS = Parts.MODELS.stream().collect(Collectors.toMap(IPartData::getName, part -> part, (a, b) -> a));
 
 	private static final ItemOverrides OVERRIDES = new ItemOverrides()
 	{
@@ -192,7 +193,7 @@ public final class ModelPlatform implements BakedModel
 
 	private static String getTexture(String part, CompoundTag nbt, RenderData data)
 	{
-		PartData partData = PARTS.get(part);
+		IPartData partData = PARTS.get(part);
 		String fallback = partData != null ? partData.getDefaultTexture() : "minecraft:block/oak_planks";
 		if (part.contains("/covering/")) return getTexture(data.get(ModelProperties.TEXTURE_DUST), fallback);
 		if (part.equals("frame/brazier_fill")) return Parts.getBrazierFillTexture(EnumTorchType.byIndex(nbt.getByte("torch")));
