@@ -118,7 +118,7 @@ public class TileEntityPlatformRoof extends TileEntityPlatformBase
 					direction = !south ? Direction.NORTH : !west ? Direction.EAST : !north ? Direction.SOUTH : Direction.WEST;
 					break;
 				case 2: // Middle or Corner
-					if (north && south || east & west) // Opposite
+					if (north && south || east && west) // Opposite
 					{
 						this.edgeType = "middle";
 						direction = north ? Direction.EAST : Direction.NORTH;
